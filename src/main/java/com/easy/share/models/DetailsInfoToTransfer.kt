@@ -1,0 +1,148 @@
+package com.easy.share.models
+
+import android.util.Log
+import com.easy.share.constants.MyConstants
+import java.io.Serializable
+
+/**
+ * Serializable, so every field type added here must also be serializable.
+ */
+class DetailsInfoToTransfer: Serializable {
+    var totalSizeInBytes:Long = 0
+    var noOfAppsToShare = 0
+    var noOfPhotosToShare = 0
+    var noOfVideosToShare = 0
+    var noOfAudiosSToShare = 0
+    var noOfFilesToShare = 0
+    var totalBytesTransferred:Long = 0
+    var appsBytesTransferred  = 0.0
+    var photosBytesTransferred  = 0.0
+    var audiosBytesTransferred  = 0.0
+    var videosBytesTransferred  = 0.0
+    var filesBytesTransferred  = 0.0
+
+
+
+    var totalAppsBytes  = 0.0
+    var totalPhotosBytes  = 0.0
+    var totalAudiosBytes  = 0.0
+    var totalVideosBytes  = 0.0
+    var totalFilesBytes  = 0.0
+    var OPONENT_NAME = ""
+    var SELF_NAME = ""
+    var sizeInProperFormat = ""
+    var  totalNoOfFiles = 0
+
+
+
+    /**
+     * Counts files and sums bytes per type from MyConstants.FILES_TO_SHARE. The codes are 0 apps,
+     * 1 files, 2 photos, 3 videos and 4 audios.
+     */
+    fun getTotalSizeToSend(){
+        noOfAppsToShare = 0
+        noOfAppsToShare = 0
+        noOfAudiosSToShare = 0
+        noOfPhotosToShare = 0
+        noOfVideosToShare = 0
+
+        var totalSize: Long = 0
+        for(i in MyConstants.FILES_TO_SHARE){
+            totalSize = totalSize + i.sizeInBytes
+            when (i.fileType) {
+                0 -> {
+                    noOfAppsToShare++
+                    totalAppsBytes = totalAppsBytes +  i.sizeInBytes
+                }
+                1 -> {
+                    noOfFilesToShare ++
+                    totalFilesBytes = totalFilesBytes +  i.sizeInBytes
+                }
+                2 -> {
+                    noOfPhotosToShare ++
+                    totalPhotosBytes = totalPhotosBytes +  i.sizeInBytes
+                }
+                3 -> {
+                    noOfVideosToShare ++
+                    totalVideosBytes = totalVideosBytes +  i.sizeInBytes
+                }
+                4 -> {
+                    noOfAudiosSToShare ++
+                    totalAudiosBytes = totalAudiosBytes +  i.sizeInBytes
+                }
+            }
+        }
+        // Items of any fileType count here, so this can be larger than the five per-type totals
+        // added together.
+        totalSizeInBytes = totalSize
+        totalNoOfFiles = MyConstants.FILES_TO_SHARE.size.toInt()
+    }
+    fun convertToProperStorageType() {
+        val data = totalSizeInBytes.toDouble()
+        // The thresholds step by 1024 times a power of ten: 2,048,000 bytes is at least 1.024E6,
+        // so it gives "2.00 MB".
+        val sizeInProperFormat = if (data >= 1.024E12) java.lang.String.format("%.2f", data / 1.024E12) + " TB" else if (data >= 1.024E9) java.lang.String.format("%.2f", data / 1.024E9) + " GB" else if (data >= 1.024E6) java.lang.String.format("%.2f", data / 1.024E6) + " MB" else if (data >= 1024.0) java.lang.String.format("%.2f", data / 1024.0) + " KB" else java.lang.String.format("%.2f", 0.0) + " B"
+        this.sizeInProperFormat = sizeInProperFormat
+    }
+
+    /**
+     * Percentage of the whole transfer, rounded down: 512 of 2,048 bytes gives 25.
+     */
+    fun getTotalProgress():Int{
+        return (totalBytesTransferred * 100.0 / totalSizeInBytes).toInt()
+    }
+
+    fun getPhotosProgress():Int{
+        return (photosBytesTransferred*100 / totalPhotosBytes).toInt()
+    }
+
+    fun getFilesProgress():Int{
+        Log.d("72729", "getAudiosProgress: files progress")
+        return (filesBytesTransferred*100 / totalFilesBytes).toInt()
+    }
+    fun getVideosProgress():Int{
+        Log.d("72729", "getAudiosProgress: videos progress")
+        return (videosBytesTransferred*100 / totalVideosBytes).toInt()
+    }
+    fun getAudiosProgress():Int{
+        Log.d("72729", "getAudiosProgress: audios progress")
+        return (audiosBytesTransferred*100 / totalAudiosBytes).toInt()
+    }
+    fun getAppsProgress():Int{
+        Log.d("72729", "getAudiosProgress: apps progress")
+        return (appsBytesTransferred*100 / totalAppsBytes).toInt()
+    }
+
+    fun getProgressInHumanFormat(): String {
+        val data = totalBytesTransferred.toDouble()
+        // Same scale as convertToProperStorageType, applied to the bytes sent so far.
+        return if (data >= 1.024E12) java.lang.String.format("%.2f", data / 1.024E12) + " TB" else if (data >= 1.024E9) java.lang.String.format("%.2f", data / 1.024E9) + " GB" else if (data >= 1.024E6) java.lang.String.format("%.2f", data / 1.024E6) + " MB" else if (data >= 1024.0) java.lang.String.format("%.2f", data / 1024.0) + " KB" else java.lang.String.format("%.2f", 0.0) + " B"
+    }
+
+    /**
+     * fileType must use the codes from getTotalSizeToSend so each type's progress is measured
+     * against its own total. len is added to the overall total even when the code is unknown.
+     */
+    fun updateProgress(len: Int, fileType:Int){
+        when(fileType){
+            0->{
+                appsBytesTransferred += len
+            }
+            1->{
+                filesBytesTransferred += len
+            }
+            2->{
+                photosBytesTransferred += len
+            }
+            3->{
+                videosBytesTransferred += len
+            }
+            4->{
+                audiosBytesTransferred += len
+            }
+        }
+        totalBytesTransferred += len
+    }
+
+
+}

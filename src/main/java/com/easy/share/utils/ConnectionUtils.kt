@@ -1,0 +1,9 @@
+package com.easy.share.utils
+
+/**
+ * Its companion object declares no members.
+ */
+class ConnectionUtils {
+    companion object {
+    }
+}
