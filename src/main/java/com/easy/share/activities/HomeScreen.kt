@@ -3,6 +3,7 @@ package com.easy.share.activities
 import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
+import com.easy.share.activities.history.HistoryActivity
 import com.easy.share.activities.invite.Invite
 import com.easy.share.databinding.ActivityHomeBinding
 import com.easy.share.dialogue.MyDialogues
@@ -19,6 +20,9 @@ class HomeScreen : AppCompatActivity() {
         binding = ActivityHomeBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
+        binding.btnHistory.setOnClickListener {
+            startActivity(Intent(this, HistoryActivity::class.java))
+        }
         binding.btnInvite.setOnClickListener {
             startActivity(Intent(this, Invite::class.java))
         }

@@ -83,10 +83,10 @@ class HistoryFilesModelClass(var context: Context?, var file: File?, var fileTyp
             fileSize = it.length()
 
         }
-        // fileSize must be read first because the formatted size is built from it. date holds
-        // epoch milliseconds as text; getDate formats it.
+        // fileSize must be read first because the formatted size is built from it. date is the
+        // day the file was last modified, as getDate formats it.
         file?.let{
-            date = it.lastModified().toString()
+            date = getDate(it.lastModified())
             fileSizeInFormat = convertToProperStorageType(fileSize.toDouble())
         }
     }

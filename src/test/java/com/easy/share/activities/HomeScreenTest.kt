@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import com.easy.share.R
+import com.easy.share.activities.history.HistoryActivity
 import com.easy.share.activities.invite.Invite
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -25,6 +26,8 @@ class HomeScreenTest {
     fun buttonsOpenTheirScreens() {
         home.findViewById<View>(R.id.btn_invite).performClick()
         assertEquals(Invite::class.java.name, startedClass())
+        home.findViewById<View>(R.id.btn_history).performClick()
+        assertEquals(HistoryActivity::class.java.name, startedClass())
     }
 
     private fun backDialog() = home.run {

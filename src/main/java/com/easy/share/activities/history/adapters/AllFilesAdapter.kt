@@ -33,7 +33,7 @@ class AllFilesAdapter(var context: Context?, var list: ArrayList<HistoryFilesMod
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val hfmc = list[position]
         holder.binding.fileName.text = hfmc.fileName
-        holder.binding.fileSize.text = hfmc.getFileSizeInFormat()
+        holder.binding.fileSize.text = hfmc.fileSizeInFormat
         // Without a stored icon, Glide loads the file itself as the thumbnail; with one, the icon
         // is shown.
         if (hfmc.icon == null) {

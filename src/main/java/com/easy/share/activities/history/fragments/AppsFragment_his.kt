@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import com.easy.share.utils.lifecycleActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.easy.share.activities.history.HistoryActivity
 import com.easy.share.activities.history.adapters.AllFilesAdapter
@@ -89,9 +90,12 @@ class AppsFragment_his : Fragment() {
                 initView()
             }
 
-            // Installing an app changes no row here.
+            // An installed app's row turns from Install to Open.
             override fun appInstalled() {
-
+                for (hfmc in apps) {
+                    hfmc.populateApp()
+                }
+                adapter?.notifyItemRangeChanged(0, apps.size)
             }
 
             override fun permissionsNotGiven() {
