@@ -5,6 +5,8 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import com.easy.share.activities.history.HistoryActivity
 import com.easy.share.activities.invite.Invite
+import com.easy.share.activities.receive.WifiDirectCreateGroup
+import com.easy.share.activities.send.SendHome
 import com.easy.share.databinding.ActivityHomeBinding
 import com.easy.share.dialogue.MyDialogues
 
@@ -20,6 +22,12 @@ class HomeScreen : AppCompatActivity() {
         binding = ActivityHomeBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
+        binding.btnSend.setOnClickListener {
+            startActivity(Intent(this, SendHome::class.java))
+        }
+        binding.btnReceive.setOnClickListener {
+            startActivity(Intent(this, WifiDirectCreateGroup::class.java))
+        }
         binding.btnHistory.setOnClickListener {
             startActivity(Intent(this, HistoryActivity::class.java))
         }

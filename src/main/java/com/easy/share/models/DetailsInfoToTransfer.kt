@@ -88,32 +88,32 @@ class DetailsInfoToTransfer: Serializable {
     /**
      * Percentage of the whole transfer, rounded down: 512 of 2,048 bytes gives 25.
      */
-    fun getTotalProgress():Int{
+    val totalProgress:Int get(){
         return (totalBytesTransferred * 100.0 / totalSizeInBytes).toInt()
     }
 
-    fun getPhotosProgress():Int{
+    val photosProgress:Int get(){
         return (photosBytesTransferred*100 / totalPhotosBytes).toInt()
     }
 
-    fun getFilesProgress():Int{
+    val filesProgress:Int get(){
         Log.d("72729", "getAudiosProgress: files progress")
         return (filesBytesTransferred*100 / totalFilesBytes).toInt()
     }
-    fun getVideosProgress():Int{
+    val videosProgress:Int get(){
         Log.d("72729", "getAudiosProgress: videos progress")
         return (videosBytesTransferred*100 / totalVideosBytes).toInt()
     }
-    fun getAudiosProgress():Int{
+    val audiosProgress:Int get(){
         Log.d("72729", "getAudiosProgress: audios progress")
         return (audiosBytesTransferred*100 / totalAudiosBytes).toInt()
     }
-    fun getAppsProgress():Int{
+    val appsProgress:Int get(){
         Log.d("72729", "getAudiosProgress: apps progress")
         return (appsBytesTransferred*100 / totalAppsBytes).toInt()
     }
 
-    fun getProgressInHumanFormat(): String {
+    val progressInHumanFormat: String get() {
         val data = totalBytesTransferred.toDouble()
         // Same scale as convertToProperStorageType, applied to the bytes sent so far.
         return if (data >= 1.024E12) java.lang.String.format("%.2f", data / 1.024E12) + " TB" else if (data >= 1.024E9) java.lang.String.format("%.2f", data / 1.024E9) + " GB" else if (data >= 1.024E6) java.lang.String.format("%.2f", data / 1.024E6) + " MB" else if (data >= 1024.0) java.lang.String.format("%.2f", data / 1024.0) + " KB" else java.lang.String.format("%.2f", 0.0) + " B"

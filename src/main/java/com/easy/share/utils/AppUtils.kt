@@ -80,7 +80,7 @@ class AppUtils(context: Context, callback: AppsFragment.AppsLoadingCallBack) {
                     if (name != null) {
                         tmp.apkName = name as String
                         tmp.srcDir = file.absolutePath
-                        tmp.size = file.length()
+                        tmp.setSize(file.length())
                         tmp.isSelected = false
                         tmp.populate(context)
                         list.add(tmp)
@@ -133,7 +133,7 @@ class AppUtils(context: Context, callback: AppsFragment.AppsLoadingCallBack) {
                         app.apkName = info.loadLabel(packageManager).toString()
                         app.srcDir = info.sourceDir
                         // Size in bytes of the base APK at sourceDir only.
-                        app.size = File(info.sourceDir).length()
+                        app.setSize(File(info.sourceDir).length())
                         app.isSelected = false
                         app.populate(context)
                         appList.add(app)

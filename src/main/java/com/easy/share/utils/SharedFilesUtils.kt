@@ -39,7 +39,7 @@ class SharedFilesUtils(var callBack: SendingProgress.SharedFilesUnSelectionTaskC
                         {
                             if (i.srcDir == selectedItem.filePath)
                             {
-                                i.selected = false
+                                i.isSelected = false
                                 checking = false
                                 break
                             }
@@ -51,7 +51,7 @@ class SharedFilesUtils(var callBack: SendingProgress.SharedFilesUnSelectionTaskC
                         {
                             if (i.srcDir == selectedItem.filePath)
                             {
-                                i.selected = false
+                                i.isSelected = false
                                 break
                             }
                         }
@@ -63,7 +63,7 @@ class SharedFilesUtils(var callBack: SendingProgress.SharedFilesUnSelectionTaskC
                         {
                             if (i.path == selectedItem.filePath)
                             {
-                                i.selected = false
+                                i.isSelected = false
                                 checking = false
                                 break
                             }
@@ -75,7 +75,7 @@ class SharedFilesUtils(var callBack: SendingProgress.SharedFilesUnSelectionTaskC
                         {
                             if (i.path == selectedItem.filePath)
                             {
-                                i.selected = false
+                                i.isSelected = false
                                 checking = false
                                 break
                             }
@@ -87,7 +87,7 @@ class SharedFilesUtils(var callBack: SendingProgress.SharedFilesUnSelectionTaskC
                         {
                             if (i.path == selectedItem.filePath)
                             {
-                                i.selected = false
+                                i.isSelected = false
                                 break
                             }
                         }
@@ -98,7 +98,7 @@ class SharedFilesUtils(var callBack: SendingProgress.SharedFilesUnSelectionTaskC
                         {
                             if (i.path == selectedItem.filePath)
                             {
-                                i.selected = false
+                                i.isSelected = false
                                 checking = false
                                 break
                             }
@@ -112,7 +112,7 @@ class SharedFilesUtils(var callBack: SendingProgress.SharedFilesUnSelectionTaskC
                             {
                                 if (y.folderPath == selectedItem.filePath)
                                 {
-                                    y.selected = false
+                                    y.isSelected = false
                                     break
                                 }
                             }
@@ -123,7 +123,7 @@ class SharedFilesUtils(var callBack: SendingProgress.SharedFilesUnSelectionTaskC
                         {
                             if (i.path == selectedItem.filePath)
                             {
-                                i.selected = false
+                                i.isSelected = false
                                 checking = false
                                 break
                             }
@@ -135,7 +135,7 @@ class SharedFilesUtils(var callBack: SendingProgress.SharedFilesUnSelectionTaskC
                             {
                                 if (y.folderPath == selectedItem.filePath)
                                 {
-                                    y.selected = false
+                                    y.isSelected = false
                                     break
                                 }
                             }
@@ -146,7 +146,7 @@ class SharedFilesUtils(var callBack: SendingProgress.SharedFilesUnSelectionTaskC
                         {
                             if (i.path == selectedItem.filePath)
                             {
-                                i.selected = false
+                                i.isSelected = false
                                 checking = false
                                 break
                             }
@@ -158,7 +158,7 @@ class SharedFilesUtils(var callBack: SendingProgress.SharedFilesUnSelectionTaskC
                             {
                                 if (y.folderPath == selectedItem.filePath)
                                 {
-                                    y.selected = false
+                                    y.isSelected = false
                                     break
                                 }
                             }

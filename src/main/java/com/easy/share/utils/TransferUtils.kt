@@ -100,7 +100,7 @@ class TransferUtils {
             RelocateFiles(context).execute()
         }
 
-        private fun isInsideFolder(base: File, target: File): Boolean {
+        fun isInsideFolder(base: File, target: File): Boolean {
             return try {
                 // The separator is appended so that a sibling such as ".../Photos2/a" is not
                 // accepted as inside ".../Photos".
@@ -110,7 +110,7 @@ class TransferUtils {
             }
         }
 
-        private fun getFileType(fileType:Int):String
+        fun getFileType(fileType:Int):String
         {
             when(fileType)
             {

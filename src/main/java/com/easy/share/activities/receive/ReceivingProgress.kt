@@ -142,7 +142,7 @@ class ReceivingProgress : AppCompatActivity(), ServerCallBacks {
         }
     }
 
-    override fun updateView(transfer: DetailsInfoToTransfer?) {
+    override fun updateView(transfer: DetailsInfoToTransfer) {
         runOnUiThread {
             binding.apply {
                 // A null update is ignored and the views keep the last shown progress.

@@ -425,7 +425,7 @@ class SendHome : AppCompatActivity(), FilesSelectionAndSharingListener {
                 val files = FilesFragment.selectedLargeFiles
                 for (fmc in files!!) {
                     var fsmc: FileSharingModelClass? = null
-                    fsmc = FileSharingModelClass(fmc.path, 2)
+                    fsmc = FileSharingModelClass(fmc.path, 1)
                     MyConstants.FILES_TO_SHARE.add(fsmc)
                 }
             }
@@ -433,7 +433,7 @@ class SendHome : AppCompatActivity(), FilesSelectionAndSharingListener {
                 val files = FilesFragment.selectedFiles
                 for (mmc in files!!) {
                     var fsmc: FileSharingModelClass? = null
-                    fsmc = FileSharingModelClass(mmc.path, 2)
+                    fsmc = FileSharingModelClass(mmc.path, 1)
                     MyConstants.FILES_TO_SHARE.add(fsmc)
                 }
             }
@@ -441,7 +441,7 @@ class SendHome : AppCompatActivity(), FilesSelectionAndSharingListener {
                 val eBooks = FilesFragment.selectedEbooks
                 for (fmc in eBooks!!) {
                     var fsmc: FileSharingModelClass? = null
-                    fsmc = FileSharingModelClass(fmc.path, 2)
+                    fsmc = FileSharingModelClass(fmc.path, 1)
                     MyConstants.FILES_TO_SHARE.add(fsmc)
                 }
             }
@@ -449,7 +449,7 @@ class SendHome : AppCompatActivity(), FilesSelectionAndSharingListener {
                 val eBooks = FilesFragment.selectedArchives
                 for (fmc in eBooks!!) {
                     var fsmc: FileSharingModelClass? = null
-                    fsmc = FileSharingModelClass(fmc.path, 2)
+                    fsmc = FileSharingModelClass(fmc.path, 1)
                     MyConstants.FILES_TO_SHARE.add(fsmc)
                 }
             }

@@ -103,7 +103,7 @@ public class SendingProgress : AppCompatActivity(), ClientCallBacks {
         transferDetails?.let {
             it.OPONENT_NAME = MyConstants.OPONENT_NAME
             it.SELF_NAME = MyConstants.SELF_NAME
-            it.totalSizeToSend
+            it.getTotalSizeToSend()
             it.convertToProperStorageType()
         }
     }

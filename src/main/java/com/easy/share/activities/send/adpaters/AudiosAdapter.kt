@@ -140,7 +140,7 @@ class AudiosAdapter(
     override fun getItemViewType(position: Int): Int {
         // The ad row takes the place of audios[3] rather than being added, because getItemCount
         // stays audios.size, so that file has no row while the ad shows.
-        return if (position==3 && audios.size >4 && NativeAdHelper.getFbNativeAd()?.isAdLoaded == true && NativeAdHelper.getFbNativeAd()?.isAdInvalidated == false) {
+        return if (position==3 && audios.size >4 && NativeAdHelper.fbNativeAd?.isAdLoaded == true && NativeAdHelper.fbNativeAd?.isAdInvalidated == false) {
             VIEW_AD
         } else {
             VIEW_AUDIO

@@ -78,7 +78,7 @@ class AudiosFoldersAdapter(
             if (b) {
                 // A checked folder counts all its files as selected, so 4 files give a count of 4
                 // and all 4 go into selectedFilesInFolder.
-                audioFolders[position].childSelectionCount = audioFolders[position].filesInFolder?.size
+                audioFolders[position].childSelectionCount = audioFolders[position].filesInFolder.size
                 audioFolders[position].filesInFolder?.forEach {
                     it.isSelected = true
                     audiosFolderAdapterCallBack.fileSelectionChanged(it)

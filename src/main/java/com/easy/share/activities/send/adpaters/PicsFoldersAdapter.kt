@@ -65,7 +65,7 @@ class PicsFoldersAdapter(
                 picsFolders[position].isSelected = isChecked
 
                 if (isChecked) {
-                    picsFolders[position].childSelectionCount = picsFolders[position].filesInFolder?.size
+                    picsFolders[position].childSelectionCount = picsFolders[position].filesInFolder.size
                     picsFolders[position].filesInFolder?.forEach {
                         it.isSelected = true
                         picsFolderAdapterCallBack.fileSelectionChanged(it)

@@ -72,7 +72,7 @@ class VideosFolderAdapter(
                 if (checked) {
                     // Checking the folder selects every file, so the count equals the file count,
                     // e.g. 4 files gives 4.
-                    videosFolders[position].childSelectionCount = videosFolders[position].filesInFolder?.size
+                    videosFolders[position].childSelectionCount = videosFolders[position].filesInFolder.size
                     if (videosFolders[position].filesInFolder != null) {
                         for (k in videosFolders[position].filesInFolder!!) {
                             k.isSelected = true

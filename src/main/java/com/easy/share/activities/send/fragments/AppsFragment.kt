@@ -31,6 +31,7 @@ import com.easy.share.utils.AppUtils
 import com.easy.share.utils.MyExtensionFunctions
 
 import io.ghyeok.stickyswitch.widget.StickySwitch
+import com.easy.share.utils.lifecycleActivity
 
 class AppsFragment : Fragment() {
     private var _binding: AppFragmentBinding? = null
@@ -140,7 +141,7 @@ class AppsFragment : Fragment() {
                 installedAppsList.addAll(appsList)
                 // A separate copy, so later changes to installedAppsList do not alter the full
                 // list that filtering starts from.
-                appsAdapter?.setFilteringListFull(ArrayList(appsList))
+                appsAdapter?.filteringListFull = ArrayList(appsList)
                 if (installedAppsList.size > 0) initAppsAvailableView() else initNoAppsAvailableView()
                 initSwitch()
             }
@@ -149,7 +150,7 @@ class AppsFragment : Fragment() {
                 binding.pbarLoadapps.visibility = View.GONE
                 this@AppsFragment.apksList.clear()
                 this@AppsFragment.apksList.addAll(apksList)
-                apksAdapter?.setFilteringListFull(ArrayList(apksList))
+                apksAdapter?.filteringListFull = ArrayList(apksList)
                 if (this@AppsFragment.apksList.size > 0) initApksAvailableView() else initNoAppsAvailableView()
             }
         })
@@ -190,7 +191,7 @@ class AppsFragment : Fragment() {
     }
 
     fun storagePermissionGranted() {
-        val activity = getLifecycleActivity()
+        val activity = lifecycleActivity
         // The APK list needs storage permission. Without it the switch is held on LEFT.
         if (activity != null && MyPermissions.hasStoragePermission(activity)) {
             showapkfiles()
@@ -321,17 +322,17 @@ class AppsFragment : Fragment() {
                         }
                     }
                 } else {
-                    val activity = getLifecycleActivity()
+                    val activity = lifecycleActivity
                     if (activity != null && MyPermissions.hasStoragePermission(activity)) {
                         showapkfiles()
                     } else {
                         // Without storage permission the switch is turned back to LEFT before the
                         // explanation is shown, so the APK list never appears unpermitted.
                         binding.stickySwitch.setDirection(StickySwitch.Direction.LEFT)
-                        getLifecycleActivity()?.let {
+                        lifecycleActivity?.let {
                             MyPermissions.showStorageExplanation(
                                 it,
-                                StorageExplanationCallBack(it)
+                                StoragePermissionExplanation(it)
                             )
                         }
                     }
@@ -369,7 +370,7 @@ class AppsFragment : Fragment() {
             appUtils!!.cancelLoading()
         }
         _binding = null
-        (getLifecycleActivity() as SendHome?)!!.setSendHomeCallBack(null)
+        (lifecycleActivity as SendHome?)!!.setSendHomeCallBack(null)
     }
 
     override fun onAttach(context: Context) {
@@ -383,7 +384,7 @@ class AppsFragment : Fragment() {
     override fun onResume() {
         super.onResume()
         Log.d("92727", "onResume: apps")
-        (getLifecycleActivity() as SendHome?)!!.setSendHomeCallBack(AppsSendHomeCallBack(this))
+        (lifecycleActivity as SendHome?)!!.setSendHomeCallBack(AppsSendHomeCallBack(this))
     }
 
     /**
@@ -393,9 +394,9 @@ class AppsFragment : Fragment() {
     fun openPermissionsSettings(sprc: Int) {
         val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
         val uri =
-            Uri.fromParts("package", getLifecycleActivity()?.packageName, null)
+            Uri.fromParts("package", lifecycleActivity?.packageName, null)
         intent.data = uri
-        (getLifecycleActivity() as SendHome?)!!.startActivityForResult(intent, sprc)
+        (lifecycleActivity as SendHome?)!!.startActivityForResult(intent, sprc)
     }
 
     override fun onDestroyView() {

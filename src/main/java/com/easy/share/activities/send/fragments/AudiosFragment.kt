@@ -33,6 +33,7 @@ import com.easy.share.models.PicsFolderModelClass
 import com.easy.share.utils.AudiosUtils
 import com.easy.share.utils.MyExtensionFunctions
 import io.ghyeok.stickyswitch.widget.StickySwitch
+import com.easy.share.utils.lifecycleActivity
 
 class AudiosFragment : Fragment() {
     private var _binding: AudiosFragmentBinding? = null
@@ -282,7 +283,7 @@ class AudiosFragment : Fragment() {
             SendHome.SendHomeCallBack {
             override fun onPermissionsResult(
                 requestCode: Int,
-                permissions: Array<out String>,
+                permissions: Array<String>,
                 grantResults: IntArray
             ) {
 
@@ -420,8 +421,8 @@ class AudiosFragment : Fragment() {
                     audiosFolders = mediaFolder
                     // The adapters receive copies as their unfiltered source, so filtering does
                     // not replace audiosList or audiosFolders.
-                    audiosAdapter?.setFilteringListFull(ArrayList(videos))
-                    audiosFoldersAdapter?.setFilteringListFull(ArrayList(mediaFolder))
+                    audiosAdapter?.filteringListFull = ArrayList(videos)
+                    audiosFoldersAdapter?.filteringListFull = ArrayList(mediaFolder)
                     binding.tvFoldersSize.text = "Folders(${audiosFolders.size})"
                     binding.tvAudiosSize.text = "Audios(${audiosList.size})"
                     binding.viewPbar.visibility = View.GONE
@@ -472,7 +473,7 @@ class AudiosFragment : Fragment() {
                 }
             })
         binding.rvFolders.adapter = audiosFoldersAdapter
-        audiosFoldersAdapter?.setFilteringListFull(ArrayList(audiosFolders))
+        audiosFoldersAdapter?.filteringListFull = ArrayList(audiosFolders)
     }
 
     private fun initAudiosView() {
@@ -511,7 +512,7 @@ class AudiosFragment : Fragment() {
                 }
             })
         binding.rvAudios.adapter = audiosAdapter
-        audiosAdapter?.setFilteringListFull(ArrayList(audiosList))
+        audiosAdapter?.filteringListFull = ArrayList(audiosList)
     }
 
 

@@ -51,7 +51,7 @@ class FilesFragment : Fragment() {
         var selectedLargeFiles = arrayListOf<FileModelClass>()
     }
 
-    private var _binding: FilesFragmentBinding? = null
+    internal var _binding: FilesFragmentBinding? = null
     internal val binding get() = _binding
 
     internal var filesSelectionAndSharingListener: FilesSelectionAndSharingListener? = null
@@ -106,13 +106,13 @@ class FilesFragment : Fragment() {
                 eBookSelectionCount = ebooks?.size ?: 0
                 selectedEbooks.clear()
                 ebooks?.forEach {
-                    it.setSelected(true)
+                    it.isSelected = true
                 }
                 selectedEbooks.addAll(ebooks)
                 this@FilesFragment.filesSelectionAndSharingListener?.fileSelectionChanged(selectedFilesSize)
             } else {
                 ebooks?.forEach {
-                    it.setSelected(false)
+                    it.isSelected = false
                 }
                 selectedEbooks.clear()
                 eBookSelectionCount = 0
@@ -129,13 +129,13 @@ class FilesFragment : Fragment() {
                 largeFilesSelectionCount = archives?.size ?: 0
                 selectedLargeFiles.clear()
                 largeFiles?.forEach {
-                    it.setSelected(true)
+                    it.isSelected = true
                 }
                 selectedLargeFiles.addAll(largeFiles)
                 this@FilesFragment.filesSelectionAndSharingListener?.fileSelectionChanged(selectedFilesSize)
             } else {
                 largeFiles?.forEach {
-                    it.setSelected(false)
+                    it.isSelected = false
                 }
                 selectedLargeFiles.clear()
                 largeFilesSelectionCount = 0
@@ -152,13 +152,13 @@ class FilesFragment : Fragment() {
                 archivesSelectionCount = archives?.size ?: 0
                 selectedArchives.clear()
                 archives?.forEach {
-                    it.setSelected(true)
+                    it.isSelected = true
                 }
                 selectedArchives.addAll(archives)
                 this@FilesFragment.filesSelectionAndSharingListener?.fileSelectionChanged(selectedFilesSize)
             } else {
                 archives?.forEach {
-                    it.setSelected(false)
+                    it.isSelected = false
                 }
                 selectedArchives.clear()
                 archivesSelectionCount = 0
@@ -239,7 +239,7 @@ class FilesFragment : Fragment() {
             activity?.let {
                 MyPermissions.showStorageExplanation(
                     it,
-                    loadItemsInfoExplanationCallBack(it)
+                    StoragePermissionExplanation(it)
                 )
             }
 
@@ -255,10 +255,11 @@ class FilesFragment : Fragment() {
             FilesUtils(object : FilesCallBacks {
                 override fun filesLoadingIsDone(
                     filesCount: Int,
-                    archives: ArrayList<FileModelClass?>?,
-                    largeFiles: ArrayList<FileModelClass?>?,
-                    ebook: ArrayList<FileModelClass?>?
+                    archives: ArrayList<FileModelClass>,
+                    largeFiles: ArrayList<FileModelClass>,
+                    ebook: ArrayList<FileModelClass>
                 ) {
+                    FilesLoadCallBacks(this@FilesFragment).filesLoadingIsDone(filesCount, archives, largeFiles, ebook)
                     // Selection survives a reload by path. Each newly loaded archive whose path
                     // matches a previously selected one is flagged selected. The selected list is
                     // then replaced with every loaded archive, not only the matched ones. This
@@ -438,7 +439,7 @@ class FilesFragment : Fragment() {
                     })
                 // The adapter gets a separate copy as its full list, so later changes to
                 // largeFiles do not alter it.
-                largeFilesAdapter?.setFilteringListFull(ArrayList(largeFiles))
+                largeFilesAdapter?.filteringListFull = ArrayList(largeFiles)
                 // Four columns. context!! throws if the fragment is not attached.
                 val layoutManager: GridLayoutManager = GridLayoutManager(context!!, 4)
                 rv_largeFiles?.layoutManager = layoutManager
@@ -489,7 +490,7 @@ class FilesFragment : Fragment() {
                             }
                         }
                     })
-                archivesAdapter?.setFilteringListFull(ArrayList(archives))
+                archivesAdapter?.filteringListFull = ArrayList(archives)
                 val layoutManager: GridLayoutManager = GridLayoutManager(context!!, 4)
                 rv_archicves?.layoutManager = layoutManager
                 rv_archicves?.adapter = archivesAdapter
@@ -538,7 +539,7 @@ class FilesFragment : Fragment() {
                             }
                         }
                     })
-                eBooksAdapter?.setFilteringListFull(ArrayList(ebooks))
+                eBooksAdapter?.filteringListFull = ArrayList(ebooks)
                 val layoutManager: GridLayoutManager = GridLayoutManager(context!!, 4)
                 rv_eBooks?.layoutManager = layoutManager
                 rv_eBooks?.adapter = eBooksAdapter
@@ -648,7 +649,7 @@ class FilesFragment : Fragment() {
                     files.addAll(file)
                     // The adapter receives its own copy of the directory listing as the unfiltered
                     // list.
-                    filesAdapter?.setFilteringListFull(ArrayList(file))
+                    filesAdapter?.filteringListFull = ArrayList(file)
                     filesAdapter?.notifyDataSetChanged()
                     // Keeps the newest breadcrumb in view on the horizontal path strip.
                     rv_file_path?.scrollToPosition(paths.size - 1)
@@ -705,7 +706,7 @@ class FilesFragment : Fragment() {
         super.onResume()
         Log.d("92727", "onResume: file")
         (activity as SendHome).setSendHomeCallBack(
-            sendHomeCallBack(
+            FilesFragmentSendHomeCallBack(
                 this
             )
         )
@@ -768,9 +769,9 @@ class FilesFragment : Fragment() {
     interface FilesCallBacks {
         fun filesLoadingIsDone(
             filesCount: Int,
-            archives: ArrayList<FileModelClass?>?,
-            largeFiles: ArrayList<FileModelClass?>?,
-            ebook: ArrayList<FileModelClass?>?
+            archives: ArrayList<FileModelClass>,
+            largeFiles: ArrayList<FileModelClass>,
+            ebook: ArrayList<FileModelClass>
         )
     }
 

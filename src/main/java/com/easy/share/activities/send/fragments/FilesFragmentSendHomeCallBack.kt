@@ -9,12 +9,13 @@ import com.easy.mobilerechargescanner.permissions.MyPermissions
 import com.easy.share.activities.send.SendHome
 import com.easy.share.callbacks.FilesSelectionAndSharingListener
 import com.easy.share.constants.MyConstants
+import com.easy.share.utils.lifecycleActivity
 
 class FilesFragmentSendHomeCallBack(private val fragment: FilesFragment) :
     SendHome.SendHomeCallBack {
     override fun onPermissionsResult(
         requestCode: Int,
-        permissions: Array<out String>,
+        permissions: Array<String>,
         grantResults: IntArray
     ) {
         // Only the first permission's result is read. Empty arrays, as from a cancelled request,
@@ -135,7 +136,7 @@ class FilesFragmentSendHomeCallBack(private val fragment: FilesFragment) :
             if (noneSelected) {
                 fragment.paths.removeAt(fragment.paths.size - 1)
                 fragment.filesPathAdapter?.notifyDataSetChanged()
-                val s = fragment.path
+                val s = fragment.getPath()
                 fragment.loadFilesAtPath(s, false)
             }
         }

@@ -33,6 +33,7 @@ import com.easy.share.models.PicsFolderModelClass
 import com.easy.share.utils.MyExtensionFunctions
 import com.easy.share.utils.PhotosUtils
 import io.ghyeok.stickyswitch.widget.StickySwitch
+import com.easy.share.utils.lifecycleActivity
 
 class PhotosFragment : Fragment() {
     var photosUtils: PhotosUtils? = null
@@ -109,7 +110,7 @@ class PhotosFragment : Fragment() {
 
         // When permission is already held, loading starts and the permission-request path below is
         // skipped.
-        getLifecycleActivity()?.let {
+        lifecycleActivity?.let {
             if (MyPermissions.hasStoragePermission(it)) {
                 gotStoragePermission()
                 return
@@ -117,7 +118,7 @@ class PhotosFragment : Fragment() {
         }
         binding.viewPermissionNotGiven.visibility = View.VISIBLE
         binding.viewHavePermission.visibility = View.GONE
-        getLifecycleActivity()?.let { lifecycle ->
+        lifecycleActivity?.let { lifecycle ->
             MyPermissions.showStorageExplanation(
                 lifecycle,
                 object : MyPermissions.ExplanationCallBack {
@@ -146,7 +147,7 @@ class PhotosFragment : Fragment() {
         // The scan starts at the root of external storage, with a trailing slash on the path.
         val dir = "${Environment.getExternalStorageDirectory().absolutePath}/"
         photosUtils = PhotosUtils(
-            dirPath = dir,
+            path = dir,
             photosUtilsCallBack = object : PhotosUtilsCallBack {
                 override fun picsAndFoldersLoaded(
                     pics: ArrayList<FileModelClass>,
@@ -180,7 +181,7 @@ class PhotosFragment : Fragment() {
             LinearLayoutManager(context).apply { orientation = LinearLayoutManager.VERTICAL }
         picsFolderAdapter =
             PicsFoldersAdapter(context = context!!,
-                foldersList = picsFolders,
+                picsFolders = picsFolders,
                 picsFolderAdapterCallBack = object : PicsFolderAdapterCallBack {
                     override fun updateTotalSize(size: Int) {
                         // Size updates are applied only once the options menu has created the
@@ -210,7 +211,7 @@ class PhotosFragment : Fragment() {
         binding.rvFolders.adapter = picsFolderAdapter
         // The adapter gets its own copy of the list, so later changes to picsFolders do not change
         // that copy.
-        picsFolderAdapter?.setFilteringListFull(ArrayList(picsFolders))
+        picsFolderAdapter?.filteringListFull = ArrayList(picsFolders)
     }
 
     private fun initPicsView() {
@@ -249,7 +250,7 @@ class PhotosFragment : Fragment() {
         binding.rvPics.adapter = picsAdapter
         // The adapter gets its own copy of the list, so later changes to picsList do not change
         // that copy.
-        picsAdapter?.setFilteringListFull(ArrayList(picsList))
+        picsAdapter?.filteringListFull = ArrayList(picsList)
     }
 
     private fun handleStickySwitch() {
@@ -288,18 +289,18 @@ class PhotosFragment : Fragment() {
         super.onDestroy()
         Log.d("92727", "onDestroy: pics")
         photosUtils?.cancelLoading()
-        (getLifecycleActivity() as SendHome).setSendHomeCallBack(null)
+        (lifecycleActivity as SendHome).setSendHomeCallBack(null)
         _binding = null
     }
 
     override fun onResume() {
         super.onResume()
         Log.d("92727", "onResume: pics")
-        (getLifecycleActivity() as SendHome).setSendHomeCallBack(object :
+        (lifecycleActivity as SendHome).setSendHomeCallBack(object :
             SendHome.SendHomeCallBack {
             override fun onActivitiesResult(requestCode: Int, resultCode: Int, data: Intent?) {
                 if (requestCode == MyConstants.SPRC) {
-                    if (MyPermissions.hasStoragePermission((getLifecycleActivity() as SendHome)))
+                    if (MyPermissions.hasStoragePermission((lifecycleActivity as SendHome)))
                         gotStoragePermission()
                     else binding?.viewPermissionNotGiven?.visibility = View.VISIBLE
                 } else {
@@ -328,7 +329,7 @@ class PhotosFragment : Fragment() {
                                 // instead.
                                 if (!shouldShowRequestPermissionRationale(permissions[0])) {
                                     MyPermissions.showStorageRational(
-                                        getLifecycleActivity() as SendHome,
+                                        lifecycleActivity as SendHome,
                                         object : MyPermissions.RationalCallback {
                                             override fun dismissed() {}
 
@@ -345,7 +346,7 @@ class PhotosFragment : Fragment() {
                 }
             }
 
-            override fun onQueryTextChanged(newText: String?) {
+            override fun onQueryTextChanged(newText: String) {
 
             }
 
@@ -354,7 +355,7 @@ class PhotosFragment : Fragment() {
                 // Back first collapses an open search. The activity finishes only when no search
                 // was open.
                 if (!hideKeyBoard())
-                    getLifecycleActivity()?.finish()
+                    lifecycleActivity?.finish()
             }
 
             override fun registerSelectionCallBacks(filesSelectionAndSharingListener: FilesSelectionAndSharingListener) {
@@ -379,7 +380,7 @@ class PhotosFragment : Fragment() {
 
         // This reloads only when nothing has been loaded yet, for example when permission was
         // granted from system settings while the fragment was away.
-        if (MyPermissions.hasStoragePermission(getLifecycleActivity() as SendHome) && picsList.isEmpty())
+        if (MyPermissions.hasStoragePermission(lifecycleActivity as SendHome) && picsList.isEmpty())
             gotStoragePermission()
     }
 
@@ -388,9 +389,9 @@ class PhotosFragment : Fragment() {
 
         val intent = Intent(
             Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
-            Uri.fromParts("package", getLifecycleActivity()?.packageName, null)
+            Uri.fromParts("package", lifecycleActivity?.packageName, null)
         )
-        (getLifecycleActivity() as SendHome).startActivityForResult(intent, sprc)
+        (lifecycleActivity as SendHome).startActivityForResult(intent, sprc)
     }
 
     override fun onPause() {

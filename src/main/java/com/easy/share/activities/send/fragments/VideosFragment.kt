@@ -36,6 +36,7 @@ import com.easy.share.utils.MyExtensionFunctions
 import com.easy.share.utils.VideosUtils
 
 import io.ghyeok.stickyswitch.widget.StickySwitch
+import com.easy.share.utils.lifecycleActivity
 
 class VideosFragment : Fragment() {
 
@@ -276,10 +277,9 @@ class VideosFragment : Fragment() {
                     videosFolders = mediaFolder
                     // Each adapter gets its own copy as the unfiltered source. Filtering then
                     // never shrinks videosList or videosFolders themselves.
-                    if (videosAdapter != null) videosAdapter!!.setFilteringListFull(ArrayList(videos))
-                    if (videosFolderAdapter != null) videosFolderAdapter!!.setFilteringListFull(
+                    if (videosAdapter != null) videosAdapter!!.filteringListFull = ArrayList(videos)
+                    if (videosFolderAdapter != null) videosFolderAdapter!!.filteringListFull =
                         ArrayList(mediaFolder)
-                    )
                     binding.tvFoldersSize.text = "Folders(" + videosFolders.size + ")"
                     binding.tvVideosSize.text = "Videos(" + videosList.size + ")"
                     binding.viewPbar.visibility = View.GONE
@@ -333,7 +333,7 @@ class VideosFragment : Fragment() {
                 }
             })
         binding.rvFolders.adapter = videosFolderAdapter
-        videosFolderAdapter?.setFilteringListFull(ArrayList(videosFolders))
+        videosFolderAdapter?.filteringListFull = ArrayList(videosFolders)
     }
 
     /**
@@ -369,7 +369,7 @@ class VideosFragment : Fragment() {
                 }
             })
         binding.rvVideos.adapter = videosAdapter
-        videosAdapter?.setFilteringListFull(ArrayList(videosList))
+        videosAdapter?.filteringListFull = ArrayList(videosList)
     }
 
     interface VideosAdapterCallBacks {
@@ -540,7 +540,7 @@ class VideosFragment : Fragment() {
                 }
             }
 
-            override fun onQueryTextChanged(newText: String?) {}
+            override fun onQueryTextChanged(newText: String) {}
             override fun onBackHasBeenPressed() {
                 if (!hideKeyBoard()) {
                     val activity = lifecycleActivity
