@@ -166,6 +166,11 @@ class SendHome : AppCompatActivity(), FilesSelectionAndSharingListener {
         MyConstants.LARGE_FILES.clear()
         MyConstants.ARCHIVES_FILES.clear()
         MyConstants.FILES_COUNT = 0
+        countApps = 0
+        countAudios = 0
+        countPhotos = 0
+        countVideos = 0
+        countFiles = 0
 
 
         AppsFragment.selectedApksList.clear()

@@ -416,7 +416,7 @@ class WifiDirectJoinGroup : AppCompatActivity(), WifiDirectActionListener {
             }
         }
         if (avalableP2pDevices.size > 0)
-            binding.rvDeviceList.visibility = View.GONE
+            binding.rvDeviceList.visibility = View.VISIBLE
         else
             binding.rvDeviceList.visibility = View.INVISIBLE
         adapterDevice?.notifyDataSetChanged()

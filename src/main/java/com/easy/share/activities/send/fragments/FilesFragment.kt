@@ -171,7 +171,7 @@ class FilesFragment : Fragment() {
      * The total shared selection count is the sum of all four category lists. It is passed to the
      * listener after every change.
      */
-    private val selectedFilesSize:Int
+    internal val selectedFilesSize:Int
     get() = selectedFiles.size +selectedArchives.size+selectedEbooks.size+selectedLargeFiles.size
     private fun addSearchView(menu: Menu?) {
         val searchItem = menu!!.findItem(R.id.sv_search)

@@ -111,7 +111,7 @@ class FilesFragmentSendHomeCallBack(private val fragment: FilesFragment) :
                 mmc.isSelected = false
             }
             FilesFragment.selectedFiles.clear()
-            fragment.filesSelectionAndSharingListener?.fileSelectionChanged(FilesFragment.selectedFiles.size)
+            fragment.filesSelectionAndSharingListener?.fileSelectionChanged(fragment.selectedFilesSize)
             fragment.filesAdapter?.notifyDataSetChanged()
 
             if (noneSelected) {
@@ -130,7 +130,7 @@ class FilesFragmentSendHomeCallBack(private val fragment: FilesFragment) :
                 mmc.isSelected = false
             }
             FilesFragment.selectedFiles.clear()
-            fragment.filesSelectionAndSharingListener?.fileSelectionChanged(FilesFragment.selectedFiles.size)
+            fragment.filesSelectionAndSharingListener?.fileSelectionChanged(fragment.selectedFilesSize)
             fragment.filesAdapter?.notifyDataSetChanged()
 
             if (noneSelected) {
