@@ -6,6 +6,8 @@ import android.view.View
 import com.easy.share.R
 import com.easy.share.activities.history.HistoryActivity
 import com.easy.share.activities.invite.Invite
+import com.easy.share.activities.receive.WifiDirectCreateGroup
+import com.easy.share.activities.send.SendHome
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -28,6 +30,10 @@ class HomeScreenTest {
         assertEquals(Invite::class.java.name, startedClass())
         home.findViewById<View>(R.id.btn_history).performClick()
         assertEquals(HistoryActivity::class.java.name, startedClass())
+        home.findViewById<View>(R.id.btn_send).performClick()
+        assertEquals(SendHome::class.java.name, startedClass())
+        home.findViewById<View>(R.id.btn_receive).performClick()
+        assertEquals(WifiDirectCreateGroup::class.java.name, startedClass())
     }
 
     private fun backDialog() = home.run {
