@@ -231,6 +231,21 @@ class SendHomeTest {
     }
 
     @Test
+    fun theFilesTabCountsEachFileOnceWhenItComesBack() {
+        grantStorage()
+        open()
+        var files = tab(1)
+        waitFor("the file counts") { files.findViewById<View>(R.id.sv_items_info).visibility == View.VISIBLE }
+        tab(4)
+        tab(3)
+        files = tab(1)
+        waitFor("the file counts again") { files.findViewById<View>(R.id.sv_items_info).visibility == View.VISIBLE }
+        assertEquals("(1)", files.text(R.id.tv_ebook_size))
+        files.findViewById<View>(R.id.cl_ebook).performClick()
+        assertEquals(1, files.list(R.id.rv_ebooks).adapter!!.itemCount)
+    }
+
+    @Test
     fun mediaTabsChooseItemsFoldersAndAll() {
         grantStorage()
         open()

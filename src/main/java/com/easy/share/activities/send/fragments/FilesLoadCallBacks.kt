@@ -6,8 +6,8 @@ import com.easy.share.constants.MyConstants
 import com.easy.share.models.FileModelClass
 
 /**
- * Copies the scan results into the shared lists and the fragment, then shows counts and enables
- * category taps.
+ * Keeps the scan results as the shared lists (a later scan hands them back) and copies them into
+ * the fragment, then shows counts and enables category taps.
  */
 class FilesLoadCallBacks(private val filesFragment: FilesFragment) :
     FilesFragment.FilesCallBacks {
@@ -23,9 +23,9 @@ class FilesLoadCallBacks(private val filesFragment: FilesFragment) :
             return
         }
 
-        MyConstants.ARCHIVES_FILES.addAll(archives)
-        MyConstants.EBOOK_FILES.addAll(ebook)
-        MyConstants.LARGE_FILES.addAll(largeFiles)
+        MyConstants.ARCHIVES_FILES = archives
+        MyConstants.EBOOK_FILES = ebook
+        MyConstants.LARGE_FILES = largeFiles
         MyConstants.FILES_COUNT = filesCount
 
         // These are filled from the shared lists, so they also get anything those lists held
