@@ -43,7 +43,10 @@ class HistoryFilesModelClassTest {
     }
 
     @Test
-    fun sizesAndDurationsAreFormatted() {
+    fun sizesDatesAndDurationsAreFormatted() {
+        val day = java.util.Calendar.getInstance().apply { set(2024, java.util.Calendar.MARCH, 7, 12, 0) }.timeInMillis
+        val received = File(dir, "dated.jpg").apply { writeText("x"); setLastModified(day) }
+        assertEquals("07/03/2024", HistoryFilesModelClass(context, received, "photo").date)
         assertEquals("500.00 B", model("a", "file", 500).fileSizeInFormat)
         assertEquals("1.50 KB", model("b", "file", 1536).fileSizeInFormat)
         assertEquals("2.00 MB", model("c", "file", 2 * 1024 * 1024).fileSizeInFormat)
