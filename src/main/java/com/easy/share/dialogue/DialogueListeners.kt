@@ -121,8 +121,5 @@ class QrCodeCancelListener(private val dialog: Dialog) : DialogInterface.OnCance
     }
 }
 
-class OkayClickListener(private val dialog: Dialog) : View.OnClickListener {
-    override fun onClick(v: View?) {
-        dialog.dismiss()
-    }
-}
+/** The privacy dialog's OK only closes it, as the QR dialog's Done does. */
+typealias OkayClickListener = DoneClickListener
