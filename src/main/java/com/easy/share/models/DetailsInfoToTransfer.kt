@@ -41,10 +41,15 @@ class DetailsInfoToTransfer: Serializable {
      */
     fun getTotalSizeToSend(){
         noOfAppsToShare = 0
-        noOfAppsToShare = 0
+        noOfFilesToShare = 0
         noOfAudiosSToShare = 0
         noOfPhotosToShare = 0
         noOfVideosToShare = 0
+        totalAppsBytes = 0.0
+        totalFilesBytes = 0.0
+        totalPhotosBytes = 0.0
+        totalVideosBytes = 0.0
+        totalAudiosBytes = 0.0
 
         var totalSize: Long = 0
         for(i in MyConstants.FILES_TO_SHARE){
@@ -81,7 +86,7 @@ class DetailsInfoToTransfer: Serializable {
         val data = totalSizeInBytes.toDouble()
         // The thresholds step by 1024 times a power of ten: 2,048,000 bytes is at least 1.024E6,
         // so it gives "2.00 MB".
-        val sizeInProperFormat = if (data >= 1.024E12) java.lang.String.format("%.2f", data / 1.024E12) + " TB" else if (data >= 1.024E9) java.lang.String.format("%.2f", data / 1.024E9) + " GB" else if (data >= 1.024E6) java.lang.String.format("%.2f", data / 1.024E6) + " MB" else if (data >= 1024.0) java.lang.String.format("%.2f", data / 1024.0) + " KB" else java.lang.String.format("%.2f", 0.0) + " B"
+        val sizeInProperFormat = if (data >= 1.024E12) java.lang.String.format("%.2f", data / 1.024E12) + " TB" else if (data >= 1.024E9) java.lang.String.format("%.2f", data / 1.024E9) + " GB" else if (data >= 1.024E6) java.lang.String.format("%.2f", data / 1.024E6) + " MB" else if (data >= 1024.0) java.lang.String.format("%.2f", data / 1024.0) + " KB" else java.lang.String.format("%.2f", data) + " B"
         this.sizeInProperFormat = sizeInProperFormat
     }
 
@@ -116,7 +121,7 @@ class DetailsInfoToTransfer: Serializable {
     val progressInHumanFormat: String get() {
         val data = totalBytesTransferred.toDouble()
         // Same scale as convertToProperStorageType, applied to the bytes sent so far.
-        return if (data >= 1.024E12) java.lang.String.format("%.2f", data / 1.024E12) + " TB" else if (data >= 1.024E9) java.lang.String.format("%.2f", data / 1.024E9) + " GB" else if (data >= 1.024E6) java.lang.String.format("%.2f", data / 1.024E6) + " MB" else if (data >= 1024.0) java.lang.String.format("%.2f", data / 1024.0) + " KB" else java.lang.String.format("%.2f", 0.0) + " B"
+        return if (data >= 1.024E12) java.lang.String.format("%.2f", data / 1.024E12) + " TB" else if (data >= 1.024E9) java.lang.String.format("%.2f", data / 1.024E9) + " GB" else if (data >= 1.024E6) java.lang.String.format("%.2f", data / 1.024E6) + " MB" else if (data >= 1024.0) java.lang.String.format("%.2f", data / 1024.0) + " KB" else java.lang.String.format("%.2f", data) + " B"
     }
 
     /**

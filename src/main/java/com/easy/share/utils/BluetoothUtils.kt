@@ -10,7 +10,7 @@ class BluetoothUtils {
 
         fun isBluetoothOn(activity: Activity): Boolean {
             val bluetoothAdapter = BluetoothAdapter.getDefaultAdapter()
-            return bluetoothAdapter.isEnabled
+            return bluetoothAdapter?.isEnabled == true
         }
 
         fun turnBluetoothOn(activity: Activity) {

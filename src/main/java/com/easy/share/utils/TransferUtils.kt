@@ -32,7 +32,7 @@ class TransferUtils {
 
             override fun doInBackground(vararg p0: Void?): Void? {
                 val myRoot = File(rootPath)
-                val list = myRoot.listFiles()
+                val list = myRoot.listFiles() ?: emptyArray()
                 var myPath = ""
 
                 for (selectedFile in MyConstants.FILES_TO_SHARE)
@@ -69,7 +69,8 @@ class TransferUtils {
         }
 
         // An existing target is never overwritten. The source is deleted only after a full copy
-        // and flush, so an IOException during copying keeps the source.
+        // and flush, so an IOException during copying keeps the source and drops the partial
+        // target, which a later run copies again.
         private fun copyFile(src: String, trg: String){
             val sourceFile = File(trg)
             if (!sourceFile.exists()){
@@ -88,6 +89,7 @@ class TransferUtils {
                     File(src).delete()
 
                 } catch (e: IOException) {
+                    File(trg).delete()
             }finally {
                     ins.close()
                     os.close()

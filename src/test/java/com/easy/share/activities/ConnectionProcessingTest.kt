@@ -20,6 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowBluetoothAdapter
 
 @RunWith(RobolectricTestRunner::class)
 class ConnectionProcessingTest {
@@ -52,6 +53,13 @@ class ConnectionProcessingTest {
         val wifi = shadowOf(screen).nextStartedActivityForResult
         assertEquals(Settings.Panel.ACTION_INTERNET_CONNECTIVITY, wifi.intent.action)
         assertEquals(MyConstants.REQUEST_WIFI_TURN_ON, wifi.requestCode)
+    }
+
+    @Test
+    fun withoutBluetoothHardwareBluetoothShowsOff() {
+        ShadowBluetoothAdapter.setIsBluetoothSupported(false)
+        val noBluetooth = Robolectric.buildActivity(ConnectionProcessing::class.java).setup().get()
+        assertEquals(View.VISIBLE, noBluetooth.findViewById<View>(R.id.bluetooth_disabled).visibility)
     }
 
     @Test

@@ -117,6 +117,17 @@ class WifiDirectScreensTest {
     }
 
     @Test
+    fun anInterruptedPermissionRequestShowsThePermissionLayout() {
+        for (screen in listOf(Robolectric.buildActivity(WifiDirectCreateGroup::class.java).setup().get(),
+                Robolectric.buildActivity(WifiDirectJoinGroup::class.java).setup().get())) {
+            for (code in listOf(MyConstants.SPRC, MyConstants.LOCATION_PERMISIION_REQUEST_CODE)) {
+                screen.onRequestPermissionsResult(code, arrayOf(), IntArray(0))
+                assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.cl_permissions_layout).visibility)
+            }
+        }
+    }
+
+    @Test
     fun sendListsPeersConnectsToTheTappedOneAndOpensSending() {
         ready()
         val send = Robolectric.buildActivity(WifiDirectJoinGroup::class.java).setup().get()

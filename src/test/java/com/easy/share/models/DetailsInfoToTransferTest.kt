@@ -38,5 +38,12 @@ class DetailsInfoToTransferTest {
         assertEquals(0, details.filesProgress)
         assertEquals(0, details.videosProgress)
         assertEquals("1.00 KB", details.progressInHumanFormat)
+
+        MyConstants.FILES_TO_SHARE.removeAt(0)
+        details.getTotalSizeToSend()
+        assertEquals(listOf(1, 1), listOf(details.noOfPhotosToShare, details.noOfFilesToShare))
+        assertEquals(100, details.photosProgress)
+        details.totalBytesTransferred = 500
+        assertEquals("500.00 B", details.progressInHumanFormat)
     }
 }

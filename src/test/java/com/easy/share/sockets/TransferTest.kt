@@ -19,6 +19,7 @@ import com.easy.share.models.DetailsInfoToTransfer
 import com.easy.share.models.FileModelClass
 import com.easy.share.models.FileSharingModelClass
 import com.easy.share.utils.HistoryUtils
+import com.easy.share.utils.TransferUtils
 import com.easy.share.utils.WifiDirectUtils
 import com.easy.share.waitFor
 import org.junit.After
@@ -139,6 +140,12 @@ class TransferTest {
         assertArrayEquals(kept.readBytes(), File(received, "Files/b.txt").readBytes())
         assertFalse(File(storage, "escape.txt").exists() || File(received, "escape.txt").exists())
         assertEquals(listOf("b.txt"), File(received, "Files").list()!!.toList())
+    }
+
+    @Test
+    fun relocatingWithoutTheReceivedFolderFinishes() {
+        queue("Docs/a.txt", MyConstants.FILE_TYPE_FILES, 100)
+        TransferUtils.Companion.RelocateFiles(app).execute().get()
     }
 
     @Test

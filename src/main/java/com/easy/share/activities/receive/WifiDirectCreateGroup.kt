@@ -194,7 +194,7 @@ class WifiDirectCreateGroup : AppCompatActivity(), WifiDirectActionListener {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     // After a denial, false means the system will not show the prompt again, so
                     // only the settings screen can grant it.
-                    if (!shouldShowRequestPermissionRationale(permissions[0])) {
+                    if (permissions.isNotEmpty() && !shouldShowRequestPermissionRationale(permissions[0])) {
                         // user denied with "never ask again": explain and direct to the app settings
                         showStorageRational(this, object : RationalCallback {
                             override fun openSettings() {
@@ -241,7 +241,7 @@ class WifiDirectCreateGroup : AppCompatActivity(), WifiDirectActionListener {
                 checkForPermissions()
             } else {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    if (!shouldShowRequestPermissionRationale(permissions[0])) {
+                    if (permissions.isNotEmpty() && !shouldShowRequestPermissionRationale(permissions[0])) {
                         // user denied with "never ask again": explain and direct to the app settings
                         showLocationRational(this@WifiDirectCreateGroup, object : RationalCallback {
                             override fun openSettings() {

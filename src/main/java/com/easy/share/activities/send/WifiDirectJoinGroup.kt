@@ -296,7 +296,7 @@ class WifiDirectJoinGroup : AppCompatActivity(), WifiDirectActionListener {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     // On M and later, a denial with no rationale to show means the user chose not
                     // to be asked again. Only the settings screen can grant it then.
-                    if (!shouldShowRequestPermissionRationale(permissions[0])) {
+                    if (permissions.isNotEmpty() && !shouldShowRequestPermissionRationale(permissions[0])) {
                         showStorageRational(this,object :MyPermissions.RationalCallback{
                             override fun openSettings() {
                                 openPermissionsSettings(SPRC)
@@ -332,7 +332,7 @@ class WifiDirectJoinGroup : AppCompatActivity(), WifiDirectActionListener {
                 binding.clPermissionsLayout.visibility =View.GONE
                 checkForPermissions()
             } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                if (!shouldShowRequestPermissionRationale(permissions[0])) {
+                if (permissions.isNotEmpty() && !shouldShowRequestPermissionRationale(permissions[0])) {
                     showLocationRational(this,object :MyPermissions.RationalCallback{
                         override fun openSettings() {
                             openPermissionsSettings(5622)

@@ -53,6 +53,7 @@ class WifiDirectDeviceListAdapter (
             binding.root.setOnClickListener {
                 // The position is read when the click happens, not when the row is bound, so a
                 // recycled row reports the device it currently shows.
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 endPointsCallBacks.deviceClicked(endPoints[adapterPosition])
             }
         }
