@@ -189,6 +189,7 @@ class SendHome : AppCompatActivity(), FilesSelectionAndSharingListener {
 
         VideosFragment.selectedList.clear()
         VideosFragment.selectedVideosList.clear()
+        dialogue?.dismiss()
         super.onDestroy()
     }
 

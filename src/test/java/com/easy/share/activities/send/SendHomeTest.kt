@@ -15,9 +15,11 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.easy.share.R
 import com.easy.share.constants.MyConstants
+import com.easy.share.utils.SharedFilesUtils
 import com.easy.share.waitFor
 import io.ghyeok.stickyswitch.widget.StickySwitch
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
@@ -126,6 +128,28 @@ class SendHomeTest {
 
         tab(0).row(R.id.rv_apps_installed_apps, 0).performClick()
         assertEquals("4 Files Selected", bar().second)
+    }
+
+    @Test
+    fun afterSharingTheSelectAllBoxIsClear() {
+        grantStorage()
+        open()
+        val photos = tab(2)
+        waitFor("the photos") { photos.list(R.id.rv_pics).adapter?.itemCount == 3 }
+        val all = photos.findViewById<CheckBox>(R.id.cb_selected_alll_pics)
+        all.performClick()
+        controller.pause().resume()
+        assertTrue(all.isChecked)
+
+        send.findViewById<View>(R.id.btn_share_files).performClick()
+        waitFor("the share list") { shadowOf(send).peekNextStartedActivity() != null }
+        var unselected = false
+        SharedFilesUtils(object : SendingProgress.SharedFilesUnSelectionTaskCallBack {
+            override fun unSelectionCompleted() { unselected = true }
+        }).unSelectSelectedItems()
+        waitFor("the unselection") { unselected }
+        controller.pause().resume()
+        assertFalse(all.isChecked)
     }
 
     @Test

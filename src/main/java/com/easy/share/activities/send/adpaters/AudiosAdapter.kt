@@ -75,6 +75,7 @@ class AudiosAdapter(
         constructor(binding: RowAudiosBinding) : this(binding.root) {
             _binding = binding
             binding.root.setOnClickListener {
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 // Items are shared references with filteringListFull, so a selection toggled here
                 // survives filtering and reInit.
                 audios[adapterPosition].isSelected =
@@ -138,9 +139,9 @@ class AudiosAdapter(
 
     // Position 3 shows a native ad when the list is long enough and a valid ad is loaded
     override fun getItemViewType(position: Int): Int {
-        // The ad row takes the place of audios[3] rather than being added, because getItemCount
-        // stays audios.size, so that file has no row while the ad shows.
-        return if (position==3 && audios.size >4 && NativeAdHelper.fbNativeAd?.isAdLoaded == true && NativeAdHelper.fbNativeAd?.isAdInvalidated == false) {
+        // The ad row shows only on the empty-named entry that AudiosFragment inserts at index 3 for
+        // it, so an ad that loads later takes no file's row.
+        return if (position==3 && audios.size >4 && audios[3].fileName == "" && NativeAdHelper.fbNativeAd?.isAdLoaded == true && NativeAdHelper.fbNativeAd?.isAdInvalidated == false) {
             VIEW_AD
         } else {
             VIEW_AUDIO

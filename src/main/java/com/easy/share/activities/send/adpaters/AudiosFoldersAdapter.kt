@@ -36,6 +36,7 @@ class AudiosFoldersAdapter(
 
         init {
             binding.clChildSelection.setOnClickListener {
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 if (binding.rvAudiosInFolders.visibility == View.VISIBLE) {
                     // Toggles against the view's current visibility, not the model. The rebind
                     // then applies childVisibility to the nested list.

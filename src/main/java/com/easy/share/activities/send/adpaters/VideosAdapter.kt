@@ -110,9 +110,10 @@ class VideosAdapter(
         return videos.size
     }
 
-    // The fourth row shows a native ad when the list is long enough and a valid ad is loaded
+    // The fourth row shows a native ad when it is the empty entry VideosFragment inserts for it
+    // and a valid ad is loaded
     override fun getItemViewType(position: Int): Int {
-        return if (position == 3 && videos.size > 4 && NativeAdHelper.fbNativeAd?.isAdLoaded == true && NativeAdHelper.fbNativeAd?.isAdInvalidated == false) {
+        return if (position == 3 && videos.size > 4 && videos[3].fileName == "" && NativeAdHelper.fbNativeAd?.isAdLoaded == true && NativeAdHelper.fbNativeAd?.isAdInvalidated == false) {
             VIEW_AD
         } else VIEW_VIDEO
     }
@@ -142,6 +143,7 @@ class VideosAdapter(
                 override fun onClick(view: View) {
                     // adapterPosition is read at click time, not at bind time, so the toggle hits
                     // the current item after a filter reorders rows.
+                    if (adapterPosition == RecyclerView.NO_POSITION) return
                     videos[adapterPosition].isSelected = !videos[adapterPosition].isSelected
                     videosAdapterCallBacks.fileSelectionChanged(videos[adapterPosition])
                     notifyItemChanged(adapterPosition)

@@ -37,6 +37,7 @@ class VideosFolderAdapter(
             binding.clChildSelection.setOnClickListener {
                 // Expansion state lives on the model, not the view, so it survives recycling when
                 // onBindViewHolder applies it.
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 if (videosFolders[adapterPosition].childVisibility == View.VISIBLE) {
                     videosFolders[adapterPosition].childVisibility = View.GONE
                 } else {

@@ -356,8 +356,8 @@ class AudiosFragment : Fragment() {
                 // When nothing is queued to share, the select-all boxes are unmarked. Rows are
                 // then redrawn so their checkmarks match the shared lists.
                 if(MyConstants.FILES_TO_SHARE.isEmpty()){
-                    binding.cbSelectedAllAudios.isSelected = false
-                    binding.cbSelectAllFolders.isSelected = false
+                    manageTotalSelectionForAudios()
+                    manageTotalSelectionsForAudiosFolders()
                 }
                 audiosAdapter?.notifyItemRangeChanged(0, audiosList.size)
                 audiosFoldersAdapter?.notifyItemRangeChanged(0, audiosFolders.size)
@@ -369,7 +369,7 @@ class AudiosFragment : Fragment() {
 
         })
         // Data is loaded only with storage permission and only while nothing is loaded yet.
-        // Returning to the fragment does not rescan.
+        // Returning to the fragment rescans only when no audio was found.
         if (MyPermissions.hasStoragePermission(lifecycleActivity as SendHome) && audiosList.isEmpty()) {
             loadData()
         }
@@ -381,8 +381,8 @@ class AudiosFragment : Fragment() {
      * start a second load.
      */
     fun gotStoragePermission() {
-        // already loaded and shown
-        if (binding.viewAudios != null && binding.viewAudios.visibility == View.VISIBLE) {
+        // already loaded and shown, or still loading
+        if (binding.viewAudios != null && binding.viewAudios.visibility == View.VISIBLE || binding.viewPbar.visibility == View.VISIBLE) {
             return
         }
 
@@ -424,7 +424,7 @@ class AudiosFragment : Fragment() {
                     audiosAdapter?.filteringListFull = ArrayList(videos)
                     audiosFoldersAdapter?.filteringListFull = ArrayList(mediaFolder)
                     binding.tvFoldersSize.text = "Folders(${audiosFolders.size})"
-                    binding.tvAudiosSize.text = "Audios(${audiosList.size})"
+                    binding.tvAudiosSize.text = "Audios(${audiosList.count { it.fileName != "" }})"
                     binding.viewPbar.visibility = View.GONE
                     if (audiosList.size > 0) {
                         binding.viewAudios.visibility = View.VISIBLE
@@ -521,7 +521,7 @@ class AudiosFragment : Fragment() {
             .onSelectedChangeListener = object : StickySwitch.OnSelectedChangeListener {
             override fun onSelectedChange(direction: StickySwitch.Direction, text: String) {
                 hideKeyBoard()
-                binding.tvAudiosSize.text = "Audios(${audiosList.size})"
+                binding.tvAudiosSize.text = "Audios(${audiosList.count { it.fileName != "" }})"
                 binding.tvFoldersSize.text = "Folders(${audiosFolders.size})"
                 binding.viewEmpty.visibility = View.GONE
                 // LEFT shows the file list and RIGHT shows folders. Either side falls back to the

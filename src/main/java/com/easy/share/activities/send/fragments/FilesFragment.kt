@@ -126,7 +126,7 @@ class FilesFragment : Fragment() {
     private val largeFilesCheckBoxListener = object : CompoundButton.OnCheckedChangeListener {
         override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
             if (isChecked) {
-                largeFilesSelectionCount = archives?.size ?: 0
+                largeFilesSelectionCount = largeFiles?.size ?: 0
                 selectedLargeFiles.clear()
                 largeFiles?.forEach {
                     it.isSelected = true
@@ -262,8 +262,8 @@ class FilesFragment : Fragment() {
                     FilesLoadCallBacks(this@FilesFragment).filesLoadingIsDone(filesCount, archives, largeFiles, ebook)
                     // Selection survives a reload by path. Each newly loaded archive whose path
                     // matches a previously selected one is flagged selected. The selected list is
-                    // then replaced with every loaded archive, not only the matched ones. This
-                    // only runs when a count was recorded and something was selected.
+                    // then replaced with the loaded archives that are selected. This only runs
+                    // when a count was recorded and something was selected.
                     if (!archivesSelectionCount.equals(0) && !selectedArchives.isEmpty()) {
                         selectedArchives.forEach { sfmc ->
                             archives?.forEach { fmc ->
@@ -274,11 +274,11 @@ class FilesFragment : Fragment() {
                             }
                         }
                         selectedArchives.clear()
-                        selectedArchives.addAll(archives as List<FileModelClass>)
+                        selectedArchives.addAll(archives.filter { it.isSelected })
                         filesSelectionAndSharingListener?.fileSelectionChanged(selectedFilesSize)
                     }
                     // The same carry-over by path as for archives, applied to eBooks; afterwards
-                    // selectedEbooks holds the whole reloaded list.
+                    // selectedEbooks holds the selected eBooks of the reloaded list.
                     if (!eBookSelectionCount.equals(0) && !selectedEbooks.isEmpty()) {
                         selectedEbooks.forEach { sfmc ->
                             ebook?.forEach { fmc ->
@@ -289,11 +289,11 @@ class FilesFragment : Fragment() {
                             }
                         }
                         selectedEbooks.clear()
-                        selectedEbooks.addAll(ebook as List<FileModelClass>)
+                        selectedEbooks.addAll(ebook.filter { it.isSelected })
                         filesSelectionAndSharingListener?.fileSelectionChanged(selectedFilesSize)
                     }
                     // The same carry-over by path as for archives, applied to large files;
-                    // afterwards selectedLargeFiles holds the whole reloaded list.
+                    // afterwards selectedLargeFiles holds the selected ones of the reloaded list.
                     if (!largeFilesSelectionCount.equals(0) && !selectedLargeFiles.isEmpty()) {
                         selectedLargeFiles.forEach { sfmc ->
                             largeFiles?.forEach { fmc ->
@@ -304,7 +304,7 @@ class FilesFragment : Fragment() {
                             }
                         }
                         selectedLargeFiles.clear()
-                        selectedLargeFiles.addAll(largeFiles as List<FileModelClass>)
+                        selectedLargeFiles.addAll(largeFiles.filter { it.isSelected })
                         filesSelectionAndSharingListener?.fileSelectionChanged(selectedFilesSize)
                     }
 
@@ -696,7 +696,7 @@ class FilesFragment : Fragment() {
             val kb = data / 1000
             "${String.format("%.2f", kb)} KB"
         } else {
-            val b = 0.0
+            val b = data
             "${String.format("%.2f", b)} B"
         }
     }

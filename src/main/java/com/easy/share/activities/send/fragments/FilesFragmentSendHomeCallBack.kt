@@ -58,8 +58,9 @@ class FilesFragmentSendHomeCallBack(private val fragment: FilesFragment) :
                 fragment.binding?.viewPermissionNotGiven?.visibility =
                     View.VISIBLE
             }
-        } else {
-            // A result for any other request code also shows the permission-not-given view.
+        } else if (!MyPermissions.hasStoragePermission(fragment.lifecycleActivity as SendHome)) {
+            // A result for any other request code shows the permission-not-given view only while
+            // storage is still missing.
             fragment.binding?.viewPermissionNotGiven?.visibility = View.VISIBLE
         }
     }

@@ -136,9 +136,10 @@ class PhotosFragment : Fragment() {
 
     @SuppressLint("SetTextI18n")
     private fun gotStoragePermission() {
-        // The photos view is already visible only after a non-empty load. This stops onResume and
-        // the permission callbacks from starting a second load.
-        if (binding.viewPhotoes.visibility == View.VISIBLE)
+        // The photos view is already visible only after a non-empty load, and the progress view
+        // only while one runs. This stops onResume and the permission callbacks from starting a
+        // second load.
+        if (binding.viewPhotoes.visibility == View.VISIBLE || binding.viewPbar.visibility == View.VISIBLE)
             return
         binding.viewPermissionNotGiven.visibility = View.GONE
         binding.viewHavePermission.visibility = View.VISIBLE
@@ -366,8 +367,8 @@ class PhotosFragment : Fragment() {
             override fun activityResumed() {
 
                 if (MyConstants.FILES_TO_SHARE.isEmpty()) {
-                    binding.cbSelectAllFolders.isSelected = false
-                    binding.cbSelectedAlllPics.isSelected = false
+                    manageTotalSelectionsForPicsFolders()
+                    manageTotalSelectionForPics()
                 }
 
                 // Every row is rebound so that selection flags changed while the fragment was away

@@ -245,9 +245,10 @@ class VideosFragment : Fragment() {
     }
 
     fun gotStoragePermission() {
-        // A visible videos view means the data is already loaded. This keeps a second permission
-        // callback from starting another scan.
-        if (binding.viewVideos.visibility == View.VISIBLE) return
+        // A visible videos view means the data is already loaded, a visible progress view that it
+        // is loading. This keeps a second permission callback or onResume from starting another
+        // scan.
+        if (binding.viewVideos.visibility == View.VISIBLE || binding.viewPbar.visibility == View.VISIBLE) return
         binding.viewPermissionNotGiven.visibility = View.GONE
         binding.viewHavePermission.visibility = View.VISIBLE
         handleStickySwitch()
@@ -281,7 +282,7 @@ class VideosFragment : Fragment() {
                     if (videosFolderAdapter != null) videosFolderAdapter!!.filteringListFull =
                         ArrayList(mediaFolder)
                     binding.tvFoldersSize.text = "Folders(" + videosFolders.size + ")"
-                    binding.tvVideosSize.text = "Videos(" + videosList.size + ")"
+                    binding.tvVideosSize.text = "Videos(" + videosList.count { it.fileName != "" } + ")"
                     binding.viewPbar.visibility = View.GONE
                     // With no videos, neither adapter is created, so the folder view stays unset
                     // as well.
@@ -432,7 +433,7 @@ class VideosFragment : Fragment() {
         binding.stickySwitch.onSelectedChangeListener = object : StickySwitch.OnSelectedChangeListener {
             override fun onSelectedChange(direction: StickySwitch.Direction, text: String) {
                 hideKeyBoard()
-                binding.tvVideosSize.text = "Videos(" + videosList.size + ")"
+                binding.tvVideosSize.text = "Videos(" + videosList.count { it.fileName != "" } + ")"
                 binding.tvFoldersSize.text = "Folders(" + videosFolders.size + ")"
                 binding.viewEmpty.visibility = View.GONE
                 if (direction.name == "LEFT") {
@@ -557,15 +558,15 @@ class VideosFragment : Fragment() {
                 // When nothing is queued to share, the select-all boxes lose their selected state.
                 // Rows are then redrawn so they show the current isSelected flags.
                 if (MyConstants.FILES_TO_SHARE.isEmpty()) {
-                    binding.cbSelectedAllVideos.isSelected = false
-                    binding.cbSelectAllFolders.isSelected = false
+                    manageTotalSelectionForVideos()
+                    manageTotalSelectionsForVideosFolders()
                 }
                 videosAdapter?.notifyItemRangeChanged(0, videosList.size)
                 videosFolderAdapter?.notifyItemRangeChanged(0, videosFolders.size)
             }
         })
         // Loading runs only when permission is already held and nothing has loaded yet. Resuming
-        // the fragment therefore does not rescan storage.
+        // the fragment therefore rescans storage only when no video was found.
         if (MyPermissions.hasStoragePermission(lifecycleActivity as SendHome) && videosList.isEmpty()) loadData()
     }
 
