@@ -98,7 +98,7 @@ class HistoryFilesModelClass(var context: Context?, var file: File?, var fileTyp
             try {
                 packageInfo.applicationInfo.sourceDir = filePath
                 packageInfo.applicationInfo.publicSourceDir = filePath
-                fileName = packageManager.getApplicationLabel(packageInfo.applicationInfo) as String
+                fileName = packageManager.getApplicationLabel(packageInfo.applicationInfo).toString()
                 icon = packageManager.getApplicationIcon(packageInfo.applicationInfo)
                 packageName = packageInfo.packageName
                 if (isAppInstalled(packageName, packageManager)) {

@@ -80,6 +80,7 @@ class HistoryActivity : AppCompatActivity() {
      */
     fun handleStoragePermission() {
         if (MyPermissions.hasStoragePermission(this)) {
+            binding.clPermissionsLayout.visibility = View.GONE
             historyUtils = HistoryUtils(this, historyCallBacks)
             historyUtils?.startFileLoadingTask()
         } else {

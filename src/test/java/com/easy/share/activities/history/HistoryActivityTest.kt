@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.easy.share.R
+import com.easy.share.activities.history.adapters.AllFilesAdapter
 import com.easy.share.constants.MyConstants
 import com.easy.share.utils.HistoryUtils
 import com.easy.share.waitFor
@@ -77,6 +78,41 @@ class HistoryActivityTest {
         val audios = history.tab(5)
         assertEquals(View.VISIBLE, audios.findViewById<View>(R.id.view_empty).visibility)
         assertEquals(View.GONE, audios.findViewById<View>(R.id.rv_all_files).visibility)
+    }
+
+    @Test
+    fun aRowBoundToAnotherFileShowsOnlyItsOwnDateAndBadge() {
+        grantStorage()
+        receive("Apps", "game.apk")
+        receive("Files", "notes.pdf")
+        receive("Videos", "clip.mp4")
+        val history = open()
+        waitFor("the files") { !HistoryUtils.isloading && history.tab(0).rows() == 3 }
+        val list = history.tab(0).findViewById<RecyclerView>(R.id.rv_all_files)
+        val adapter = list.adapter as AllFilesAdapter
+        val holder = adapter.onCreateViewHolder(list, 0)
+        fun shown(position: Int): List<Boolean> {
+            adapter.onBindViewHolder(holder, position)
+            return listOf(holder.binding.tvDate, holder.binding.tvTempDate, holder.binding.icVideo).map { it.visibility == View.VISIBLE }
+        }
+        assertEquals(listOf(false, true, false), shown(0))
+        assertEquals(listOf(true, false, true), shown(2))
+        assertEquals(listOf(true, false, false), shown(1))
+        assertEquals(listOf(false, true, false), shown(0))
+    }
+
+    @Test
+    fun theShownPageHearsALoadThatEndsAfterOtherPagesWent() {
+        grantStorage()
+        val history = open()
+        waitFor("the first load") { !HistoryUtils.isloading }
+        history.tab(5)
+        // The pager drops an offscreen page while the shown one stays resumed.
+        val pages = history.supportFragmentManager.findFragmentById(R.id.history_fragment)!!.childFragmentManager
+        pages.beginTransaction().remove(pages.findFragmentByTag("f3")!!).commitNow()
+        receive("Audios", "song.mp3")
+        history.onRequestPermissionsResult(MyConstants.SPRC, arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE), intArrayOf(0))
+        waitFor("the new audio") { history.tab(5).rows() == 1 }
     }
 
     @Test

@@ -44,6 +44,8 @@ class AllFilesAdapter(var context: Context?, var list: ArrayList<HistoryFilesMod
         // App rows show an open or install button. Other rows show the date, and video rows also
         // show icVideo.
         if (hfmc.fileType.equals("app")) {
+            holder.binding.tvDate.visibility = View.GONE
+            holder.binding.icVideo.visibility = View.GONE
             holder.binding.tvTempDate.visibility = View.VISIBLE
             holder.binding.tvTempDate.text = hfmc.date
             holder.binding.btnInstall.visibility = View.VISIBLE
@@ -69,12 +71,13 @@ class AllFilesAdapter(var context: Context?, var list: ArrayList<HistoryFilesMod
                 }
             }
         } else {
+            holder.binding.tvTempDate.visibility = View.GONE
             holder.binding.tvDate.visibility = View.VISIBLE
             holder.binding.tvDate.text = hfmc.date
             holder.binding.btnInstall.visibility = View.GONE
             if (hfmc.category == HistoryFilesModelClass.FILE_TYPE_VIDEO) {
                 holder.binding.icVideo.visibility = View.VISIBLE
-            }
+            } else holder.binding.icVideo.visibility = View.GONE
         }
     }
 
@@ -121,6 +124,7 @@ class AllFilesAdapter(var context: Context?, var list: ArrayList<HistoryFilesMod
                 )
             } catch (ex: IllegalArgumentException) {
                 Toast.makeText(context, "Installation Failed", Toast.LENGTH_SHORT).show()
+                return
             }
             val intent = Intent(Intent.ACTION_VIEW)
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)

@@ -77,9 +77,9 @@ public class His_AudiosAdpter(var context: Context, var list:ArrayList<HistoryFi
         }
     }
     override fun getItemViewType(position: Int): Int {
-        // This needs at least four files. getItemCount stays list.size, so the ad row takes index
-        // 3 in place of that file.
-        if (position==3 && list.size>3) {
+        // This needs at least four files. The ad row shows only on the entry named "null" that
+        // AudiosFragment_his inserts at index 3 for it, so no file loses its row.
+        if (position==3 && list.size>3 && list[3].fileName == "null") {
             if (NativeAdHelper.fbNativeAd != null && NativeAdHelper.fbNativeAd!!.isAdLoaded && !NativeAdHelper.fbNativeAd!!.isAdInvalidated) {
                 return VIEW_AD
             }

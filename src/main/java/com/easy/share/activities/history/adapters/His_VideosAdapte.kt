@@ -83,9 +83,9 @@ public class His_VideosAdapte(var context:Context, var list:ArrayList<HistoryFil
     }
 
     override fun getItemViewType(position: Int): Int {
-        // This needs at least four videos. The item count is unchanged, so the ad row takes index
-        // 3 in place of that video.
-        if (position==3 && list.size>3) {
+        // This needs at least four videos. The ad row shows only on the entry named "null" that
+        // VideosFragment_his inserts at index 3 for it, so no video loses its row.
+        if (position==3 && list.size>3 && list[3].fileName == "null") {
             if (NativeAdHelper.fbNativeAd != null && NativeAdHelper.fbNativeAd!!.isAdLoaded && !NativeAdHelper.fbNativeAd!!.isAdInvalidated) {
                 return VIEW_AD
             }

@@ -25,6 +25,7 @@ class AllFilesFragment : Fragment() {
     private val binding get() = _binding!!
 
     private var adapter: AllFilesAdapter? = null
+    private var historyCallBack: HistoryActivity.HistoryFragmentsCallBacks? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -72,7 +73,9 @@ class AllFilesFragment : Fragment() {
 
     override fun onDestroy() {
         _binding=null
-        (lifecycleActivity as HistoryActivity).setHistoryCallBack(null)
+        // Only this page's own callback is cleared; a page resumed since keeps its own.
+        if ((lifecycleActivity as HistoryActivity).historyFragmentsCallBack === historyCallBack)
+            (lifecycleActivity as HistoryActivity).setHistoryCallBack(null)
         super.onDestroy()
     }
 
@@ -113,6 +116,6 @@ class AllFilesFragment : Fragment() {
                 binding.rvAllFiles.visibility = View.GONE
             }
 
-        })
+        }.also { historyCallBack = it })
     }
 }

@@ -22,6 +22,7 @@ class AppsFragment_his : Fragment() {
     private val binding get() = _binding!!
 
     private var adapter: AllFilesAdapter? = null
+    private var historyCallBack: HistoryActivity.HistoryFragmentsCallBacks? = null
 
 
     override fun onCreateView(
@@ -70,7 +71,9 @@ class AppsFragment_his : Fragment() {
         // From here on, any callback that touches binding throws. The callback is therefore
         // cleared as the last step.
         _binding=null
-        (lifecycleActivity as HistoryActivity).setHistoryCallBack(null)
+        // Only this page's own callback is cleared; a page resumed since keeps its own.
+        if ((lifecycleActivity as HistoryActivity).historyFragmentsCallBack === historyCallBack)
+            (lifecycleActivity as HistoryActivity).setHistoryCallBack(null)
     }
 
     override fun onResume() {
@@ -105,7 +108,7 @@ class AppsFragment_his : Fragment() {
                 binding.rvAllFiles.visibility = View.GONE
             }
 
-        })
+        }.also { historyCallBack = it })
     }
 
     override fun onPause() {

@@ -22,6 +22,7 @@ class AudiosFragment_his : Fragment() {
 
 
     private var adapter: His_AudiosAdpter? = null
+    private var historyCallBack: HistoryActivity.HistoryFragmentsCallBacks? = null
 
 
     override fun onCreateView(
@@ -82,7 +83,9 @@ class AudiosFragment_his : Fragment() {
     override fun onDestroy() {
         super.onDestroy()
         _binding = null
-        (lifecycleActivity as HistoryActivity).setHistoryCallBack(null)
+        // Only this page's own callback is cleared; a page resumed since keeps its own.
+        if ((lifecycleActivity as HistoryActivity).historyFragmentsCallBack === historyCallBack)
+            (lifecycleActivity as HistoryActivity).setHistoryCallBack(null)
     }
 
 
@@ -121,7 +124,7 @@ class AudiosFragment_his : Fragment() {
                 binding.rvAllFiles.visibility = View.GONE
             }
 
-        })
+        }.also { historyCallBack = it })
 
         // Redraws every row after resume. It does nothing when the adapter is still null because
         // loading is pending or the list is empty.

@@ -23,6 +23,7 @@ class FilesFragment_his : Fragment() {
      */
     private val binding get() = _binding!!
     private var adapter: AllFilesAdapter? = null
+    private var historyCallBack: HistoryActivity.HistoryFragmentsCallBacks? = null
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -68,7 +69,9 @@ class FilesFragment_his : Fragment() {
     override fun onDestroy() {
         super.onDestroy()
         _binding = null
-        (lifecycleActivity as HistoryActivity).setHistoryCallBack(null)
+        // Only this page's own callback is cleared; a page resumed since keeps its own.
+        if ((lifecycleActivity as HistoryActivity).historyFragmentsCallBack === historyCallBack)
+            (lifecycleActivity as HistoryActivity).setHistoryCallBack(null)
     }
 
     /**
@@ -106,7 +109,7 @@ class FilesFragment_his : Fragment() {
 
             }
 
-        })
+        }.also { historyCallBack = it })
 
     }
 }

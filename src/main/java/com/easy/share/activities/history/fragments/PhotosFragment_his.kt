@@ -22,6 +22,7 @@ class PhotosFragment_his : Fragment() {
      */
     private val binding get() = _binding!!
     private var adapter: His_PhotosAdapter? = null
+    private var historyCallBack: HistoryActivity.HistoryFragmentsCallBacks? = null
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -65,7 +66,9 @@ class PhotosFragment_his : Fragment() {
     override fun onDestroy() {
         super.onDestroy()
         _binding = null
-        (lifecycleActivity as HistoryActivity).setHistoryCallBack(null)
+        // Only this page's own callback is cleared; a page resumed since keeps its own.
+        if ((lifecycleActivity as HistoryActivity).historyFragmentsCallBack === historyCallBack)
+            (lifecycleActivity as HistoryActivity).setHistoryCallBack(null)
     }
 
     /**
@@ -102,7 +105,7 @@ class PhotosFragment_his : Fragment() {
             override fun appInstalled() {
 
             }
-        })
+        }.also { historyCallBack = it })
 
     }
 

@@ -23,6 +23,7 @@ class VideosFragment_his : Fragment() {
     private val binding get() = _binding!!
     private var _binding: HisFragAllFilesBinding? = null
     private var adapter: His_VideosAdapte? = null
+    private var historyCallBack: HistoryActivity.HistoryFragmentsCallBacks? = null
 
 
     override fun onCreateView(
@@ -70,7 +71,9 @@ class VideosFragment_his : Fragment() {
     override fun onDestroy() {
         super.onDestroy()
         _binding = null
-        (lifecycleActivity as HistoryActivity).setHistoryCallBack(null)
+        // Only this page's own callback is cleared; a page resumed since keeps its own.
+        if ((lifecycleActivity as HistoryActivity).historyFragmentsCallBack === historyCallBack)
+            (lifecycleActivity as HistoryActivity).setHistoryCallBack(null)
     }
 
     override fun onResume() {
@@ -90,7 +93,8 @@ class VideosFragment_his : Fragment() {
 
 
         (lifecycleActivity as HistoryActivity).setHistoryCallBack(object : HistoryActivity.HistoryFragmentsCallBacks {
-            // This callback replaces the previous one on every resume and is cleared in onDestroy.
+            // This callback replaces the previous one on every resume and is cleared in onDestroy
+            // while it is still the registered one.
             override fun loadingTaskCompleted() {
                 // initView can run both here and from onResume; the check at index 3 keeps a
                 // second placeholder from being inserted.
@@ -107,7 +111,7 @@ class VideosFragment_his : Fragment() {
             override fun appInstalled() {
             }
 
-        })
+        }.also { historyCallBack = it })
 
     }
 
