@@ -88,6 +88,9 @@ class NativeAdHelper {
                 R.layout.fb_native_layout,
                 nativeBannerAdContainer, false
             ) as LinearLayout
+            // A container hidden by an earlier call shows again, and holds only this ad view.
+            nativeBannerAdContainer.visibility = View.VISIBLE
+            nativeBannerAdContainer.removeAllViews()
             nativeBannerAdContainer.addView(adView)
                 // Create native ui using the ad metadata.
                 val nativeAdChoicesContainer: LinearLayout = adView.findViewById(R.id.ad_choices_container)
@@ -148,6 +151,9 @@ class NativeAdHelper {
                 R.layout.adapter_fb_nmative_ad_layout,
                 nativeBannerAdContainer, false
             ) as LinearLayout
+            // A container hidden by an earlier call shows again, and holds only this ad view.
+            nativeBannerAdContainer.visibility = View.VISIBLE
+            nativeBannerAdContainer.removeAllViews()
             nativeBannerAdContainer.addView(adView)
                 // Create native ui using the ad metadata.
                 val nativeAdChoicesContainer: LinearLayout = adView.findViewById(R.id.ad_choices_container)

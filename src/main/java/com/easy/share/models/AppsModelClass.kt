@@ -27,7 +27,7 @@ class AppsModelClass {
         ) + " MB" else if (data >= 1024.0) String.format(
             "%.2f",
             data / 1024.0
-        ) + " KB" else String.format("%.2f", 0.0).toString() + " B"
+        ) + " KB" else String.format("%.2f", data).toString() + " B"
     }
     fun populate(context: Context){
         val pm: PackageManager = context.packageManager
@@ -39,7 +39,7 @@ class AppsModelClass {
                 // resources.
                 packageInfo.applicationInfo.sourceDir = srcDir
                 packageInfo.applicationInfo.publicSourceDir = srcDir
-                this.apkName = pm.getApplicationLabel(packageInfo.applicationInfo) as String
+                this.apkName = pm.getApplicationLabel(packageInfo.applicationInfo).toString()
                 this.icon = pm.getApplicationIcon(packageInfo.applicationInfo);
             } catch (e: Exception) {
                 // keep the current name and icon if the archive can't be read

@@ -156,11 +156,11 @@ class AppUtils(context: Context, callback: AppsFragment.AppsLoadingCallBack) {
     inner class LoadApksList : AsyncTask<Void?, Void?, Void?>() {
         override fun doInBackground(vararg params: Void?): Void? {
             apksList.clear()
-            // Scans only while the cache is empty. An empty scan leaves it empty, so the next call
-            // scans again.
+            // Scans only while the cache is empty. An empty or cancelled scan leaves it empty, so
+            // the next call scans again.
             if (MyConstants.APK_FILES.isEmpty()) {
                 val temp = loadApksList()
-                if (temp != null) {
+                if (temp != null && !interrupt) {
                     MyConstants.APK_FILES.addAll(temp)
                 }
             }
@@ -182,9 +182,11 @@ class AppUtils(context: Context, callback: AppsFragment.AppsLoadingCallBack) {
     inner class LoadInstalledApps : AsyncTask<Void, Void, Void>() {
         override fun doInBackground(vararg params: Void?): Void? {
             appsList.clear()
-            // Shared cache: only the first load queries PackageManager; later ones copy from it.
+            // Shared cache: only the first load that is not cancelled fills it; later ones copy
+            // from it.
             if (MyConstants.APP_FILES.isEmpty()) {
-                MyConstants.APP_FILES.addAll(loadApps())
+                val apps = loadApps()
+                if (!interrupt) MyConstants.APP_FILES.addAll(apps)
             }
             appsList.addAll(MyConstants.APP_FILES)
             return null

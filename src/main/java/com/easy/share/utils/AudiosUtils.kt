@@ -58,8 +58,11 @@ class AudiosUtils(var context: Context) {
                 audiosFolder = MyConstants.AUDIOS_FOLDER
             } else {
                 loadVideosAndFoldersFromPath(path)
-                MyConstants.AUDIOS_FILES = audio
-                MyConstants.AUDIOS_FOLDER = audiosFolder
+                // A cancelled walk is not cached, so the next load walks again.
+                if (!interrupt) {
+                    MyConstants.AUDIOS_FILES = audio
+                    MyConstants.AUDIOS_FOLDER = audiosFolder
+                }
             }
             return null
         }

@@ -14,6 +14,7 @@ class PhotosUtils() {
     var pics = ArrayList<FileModelClass>()
     var picsFolders = ArrayList<PicsFolderModelClass>()
     var path: String = ""
+    @Volatile
     var interrupt: Boolean = false
     var photosUtilsCallBack: PhotosFragment.PhotosUtilsCallBack? = null
 
@@ -34,12 +35,15 @@ class PhotosUtils() {
 
         override fun doInBackground(vararg p0: Void?): Void? {
             // The scan runs only when either cached list is null or empty. Otherwise both lists
-            // are taken from MyConstants by reference, so later changes to them are shared.
+            // are taken from MyConstants by reference, so later changes to them are shared. A
+            // cancelled scan is not cached.
             if(MyConstants.PHOTOS_FILES.isNullOrEmpty() || MyConstants.PHOTOS_FOLDERS.isNullOrEmpty())
             {
                 loadPicsAndFoldersFromPath(path)
-                MyConstants.PHOTOS_FILES = pics
-                MyConstants.PHOTOS_FOLDERS = picsFolders
+                if (!interrupt) {
+                    MyConstants.PHOTOS_FILES = pics
+                    MyConstants.PHOTOS_FOLDERS = picsFolders
+                }
             }
             else
             {

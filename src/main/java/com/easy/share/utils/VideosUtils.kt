@@ -52,8 +52,11 @@ class VideosUtils(context: Context, path: String, videosUtilsCallBack: VideosFra
                 videosFolder = MyConstants.VIDEOS_FOLDER
             } else {
                 loadVideosAndFoldersFromPath(path)
-                MyConstants.VIDEOS_FILES = videos
-                MyConstants.VIDEOS_FOLDER = videosFolder
+                // A cancelled scan is not cached, so the next load scans again.
+                if (!interrupt) {
+                    MyConstants.VIDEOS_FILES = videos
+                    MyConstants.VIDEOS_FOLDER = videosFolder
+                }
             }
             return null
         }
