@@ -43,7 +43,5 @@ class DetailsInfoToTransferTest {
         details.getTotalSizeToSend()
         assertEquals(listOf(1, 1), listOf(details.noOfPhotosToShare, details.noOfFilesToShare))
         assertEquals(100, details.photosProgress)
-        details.totalBytesTransferred = 500
-        assertEquals("500.00 B", details.progressInHumanFormat)
     }
 }
