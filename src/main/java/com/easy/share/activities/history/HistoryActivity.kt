@@ -229,6 +229,14 @@ class HistoryActivity : AppCompatActivity() {
     }
 
     /**
+     * Clears the callback only while it is still the given one, so a page destroyed offscreen
+     * leaves the callback of the page resumed since.
+     */
+    fun removeHistoryCallBack(historyFragmentsCallBack: HistoryFragmentsCallBacks?) {
+        if (this.historyFragmentsCallBack === historyFragmentsCallBack) this.historyFragmentsCallBack = null
+    }
+
+    /**
      * Listener contract: permission denied, file loading finished, and a 4678 RESULT_OK result.
      */
     interface HistoryFragmentsCallBacks {

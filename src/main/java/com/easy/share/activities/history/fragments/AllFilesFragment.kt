@@ -73,9 +73,7 @@ class AllFilesFragment : Fragment() {
 
     override fun onDestroy() {
         _binding=null
-        // Only this page's own callback is cleared; a page resumed since keeps its own.
-        if ((lifecycleActivity as HistoryActivity).historyFragmentsCallBack === historyCallBack)
-            (lifecycleActivity as HistoryActivity).setHistoryCallBack(null)
+        (lifecycleActivity as HistoryActivity).removeHistoryCallBack(historyCallBack)
         super.onDestroy()
     }
 

@@ -71,9 +71,7 @@ class AppsFragment_his : Fragment() {
         // From here on, any callback that touches binding throws. The callback is therefore
         // cleared as the last step.
         _binding=null
-        // Only this page's own callback is cleared; a page resumed since keeps its own.
-        if ((lifecycleActivity as HistoryActivity).historyFragmentsCallBack === historyCallBack)
-            (lifecycleActivity as HistoryActivity).setHistoryCallBack(null)
+        (lifecycleActivity as HistoryActivity).removeHistoryCallBack(historyCallBack)
     }
 
     override fun onResume() {

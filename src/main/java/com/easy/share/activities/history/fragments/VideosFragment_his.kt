@@ -71,9 +71,7 @@ class VideosFragment_his : Fragment() {
     override fun onDestroy() {
         super.onDestroy()
         _binding = null
-        // Only this page's own callback is cleared; a page resumed since keeps its own.
-        if ((lifecycleActivity as HistoryActivity).historyFragmentsCallBack === historyCallBack)
-            (lifecycleActivity as HistoryActivity).setHistoryCallBack(null)
+        (lifecycleActivity as HistoryActivity).removeHistoryCallBack(historyCallBack)
     }
 
     override fun onResume() {
