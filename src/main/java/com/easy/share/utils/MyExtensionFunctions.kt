@@ -4,8 +4,6 @@ import android.content.Context
 import android.util.Log
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 
 class MyExtensionFunctions {
 
@@ -29,9 +27,3 @@ class MyExtensionFunctions {
     }
 }
 
-/**
- * The activity that a fragment's lifecycle runs in; null before it is attached and after it is
- * detached.
- */
-val Fragment.lifecycleActivity: FragmentActivity?
-    get() = activity

@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import com.easy.share.utils.lifecycleActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.easy.share.activities.history.HistoryActivity
 import com.easy.share.activities.history.adapters.AllFilesAdapter
@@ -61,7 +60,7 @@ class AllFilesFragment : Fragment() {
         binding.rvAllFiles.visibility = View.VISIBLE
 
         // Null when the fragment is detached, leaving the RecyclerView without an adapter.
-        adapter = lifecycleActivity?.let {
+        adapter = activity?.let {
             AllFilesAdapter(it, allFiles)
         }
 
@@ -73,7 +72,7 @@ class AllFilesFragment : Fragment() {
 
     override fun onDestroy() {
         _binding=null
-        (lifecycleActivity as HistoryActivity).removeHistoryCallBack(historyCallBack)
+        (activity as HistoryActivity).removeHistoryCallBack(historyCallBack)
         super.onDestroy()
     }
 
@@ -90,7 +89,7 @@ class AllFilesFragment : Fragment() {
                 initView()
             }
         }
-        (lifecycleActivity as HistoryActivity).setHistoryCallBack(object : HistoryActivity.HistoryFragmentsCallBacks {
+        (activity as HistoryActivity).setHistoryCallBack(object : HistoryActivity.HistoryFragmentsCallBacks {
             override fun loadingTaskCompleted() {
                 initView()
             }

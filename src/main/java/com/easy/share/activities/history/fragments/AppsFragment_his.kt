@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import com.easy.share.utils.lifecycleActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.easy.share.activities.history.HistoryActivity
 import com.easy.share.activities.history.adapters.AllFilesAdapter
@@ -58,7 +57,7 @@ class AppsFragment_his : Fragment() {
         binding.viewEmpty.visibility = View.GONE
         binding.rvAllFiles.visibility = View.VISIBLE
 
-        adapter = lifecycleActivity?.let {
+        adapter = activity?.let {
             AllFilesAdapter(it, apps)
         }
         val manager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
@@ -71,7 +70,7 @@ class AppsFragment_his : Fragment() {
         // From here on, any callback that touches binding throws. The callback is therefore
         // cleared as the last step.
         _binding=null
-        (lifecycleActivity as HistoryActivity).removeHistoryCallBack(historyCallBack)
+        (activity as HistoryActivity).removeHistoryCallBack(historyCallBack)
     }
 
     override fun onResume() {
@@ -86,7 +85,7 @@ class AppsFragment_his : Fragment() {
                 initView()
             }
         }
-        (lifecycleActivity as HistoryActivity).setHistoryCallBack(object : HistoryActivity.HistoryFragmentsCallBacks {
+        (activity as HistoryActivity).setHistoryCallBack(object : HistoryActivity.HistoryFragmentsCallBacks {
             override fun loadingTaskCompleted() {
                 initView()
             }

@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import com.easy.share.utils.lifecycleActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.easy.share.activities.history.HistoryActivity
 import com.easy.share.activities.history.adapters.His_AudiosAdpter
@@ -72,7 +71,7 @@ class AudiosFragment_his : Fragment() {
                 }
             }
         }
-        adapter = lifecycleActivity?.let {
+        adapter = activity?.let {
             His_AudiosAdpter(it, audios)
         }
         val manager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
@@ -83,7 +82,7 @@ class AudiosFragment_his : Fragment() {
     override fun onDestroy() {
         super.onDestroy()
         _binding = null
-        (lifecycleActivity as HistoryActivity).removeHistoryCallBack(historyCallBack)
+        (activity as HistoryActivity).removeHistoryCallBack(historyCallBack)
     }
 
 
@@ -104,7 +103,7 @@ class AudiosFragment_his : Fragment() {
             }
         }
 
-        (lifecycleActivity as HistoryActivity).setHistoryCallBack(object : HistoryActivity.HistoryFragmentsCallBacks {
+        (activity as HistoryActivity).setHistoryCallBack(object : HistoryActivity.HistoryFragmentsCallBacks {
             override fun loadingTaskCompleted() {
                 initView()
 

@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import com.easy.share.utils.lifecycleActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.easy.share.activities.history.HistoryActivity
 import com.easy.share.activities.history.adapters.AllFilesAdapter
@@ -57,9 +56,9 @@ class FilesFragment_his : Fragment() {
         binding.viewProgress.visibility = View.GONE
         binding.viewEmpty.visibility = View.GONE
         binding.rvAllFiles.visibility = View.VISIBLE
-        // Stays null when lifecycleActivity is null, leaving the list without an adapter.
+        // Stays null when activity is null, leaving the list without an adapter.
         adapter =
-            lifecycleActivity?.let { it.let { AllFilesAdapter(it, HistoryUtils.documents) } }
+            activity?.let { it.let { AllFilesAdapter(it, HistoryUtils.documents) } }
         val linearLayoutManager =
             LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         binding.rvAllFiles.layoutManager = linearLayoutManager
@@ -69,7 +68,7 @@ class FilesFragment_his : Fragment() {
     override fun onDestroy() {
         super.onDestroy()
         _binding = null
-        (lifecycleActivity as HistoryActivity).removeHistoryCallBack(historyCallBack)
+        (activity as HistoryActivity).removeHistoryCallBack(historyCallBack)
     }
 
     /**
@@ -88,7 +87,7 @@ class FilesFragment_his : Fragment() {
                 initView()
             }
         }
-        (lifecycleActivity as HistoryActivity).setHistoryCallBack(object :
+        (activity as HistoryActivity).setHistoryCallBack(object :
             HistoryActivity.HistoryFragmentsCallBacks {
             // Rebuilds the adapter and layout manager from the current HistoryUtils.documents.
             override fun loadingTaskCompleted() {

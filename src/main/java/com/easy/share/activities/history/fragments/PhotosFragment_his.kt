@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import com.easy.share.utils.lifecycleActivity
 import androidx.recyclerview.widget.GridLayoutManager
 import com.easy.share.activities.history.HistoryActivity
 import com.easy.share.activities.history.adapters.His_PhotosAdapter
@@ -55,8 +54,8 @@ class PhotosFragment_his : Fragment() {
         binding.viewProgress.visibility = View.GONE
         binding.viewEmpty.visibility = View.GONE
         binding.rvAllFiles.visibility = View.VISIBLE
-        // Stays null when lifecycleActivity is null, leaving the grid without an adapter.
-        adapter = lifecycleActivity?.let { His_PhotosAdapter(it, HistoryUtils.photos) }
+        // Stays null when activity is null, leaving the grid without an adapter.
+        adapter = activity?.let { His_PhotosAdapter(it, HistoryUtils.photos) }
         // Four columns: for example, 10 photos fill 3 rows, and the last row holds 2.
         val gridLayoutManager = GridLayoutManager(context, 4)
         binding.rvAllFiles.layoutManager = gridLayoutManager
@@ -66,7 +65,7 @@ class PhotosFragment_his : Fragment() {
     override fun onDestroy() {
         super.onDestroy()
         _binding = null
-        (lifecycleActivity as HistoryActivity).removeHistoryCallBack(historyCallBack)
+        (activity as HistoryActivity).removeHistoryCallBack(historyCallBack)
     }
 
     /**
@@ -85,7 +84,7 @@ class PhotosFragment_his : Fragment() {
                 initView()
             }
         }
-        (lifecycleActivity as HistoryActivity).setHistoryCallBack(object :
+        (activity as HistoryActivity).setHistoryCallBack(object :
             HistoryActivity.HistoryFragmentsCallBacks {
             // Rebuilds the grid from the current HistoryUtils.photos.
             override fun loadingTaskCompleted() {

@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import com.easy.share.utils.lifecycleActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.easy.share.activities.history.HistoryActivity
 import com.easy.share.activities.history.adapters.His_VideosAdapte
@@ -58,8 +57,8 @@ class VideosFragment_his : Fragment() {
             }
         }
 
-        // When lifecycleActivity is null the adapter stays null and the list shows no rows.
-        adapter = lifecycleActivity?.let { HistoryUtils.videos.let { it1 -> His_VideosAdapte(it, it1) } }
+        // When activity is null the adapter stays null and the list shows no rows.
+        adapter = activity?.let { HistoryUtils.videos.let { it1 -> His_VideosAdapte(it, it1) } }
 
 
         val mLayoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
@@ -71,7 +70,7 @@ class VideosFragment_his : Fragment() {
     override fun onDestroy() {
         super.onDestroy()
         _binding = null
-        (lifecycleActivity as HistoryActivity).removeHistoryCallBack(historyCallBack)
+        (activity as HistoryActivity).removeHistoryCallBack(historyCallBack)
     }
 
     override fun onResume() {
@@ -90,7 +89,7 @@ class VideosFragment_his : Fragment() {
         }
 
 
-        (lifecycleActivity as HistoryActivity).setHistoryCallBack(object : HistoryActivity.HistoryFragmentsCallBacks {
+        (activity as HistoryActivity).setHistoryCallBack(object : HistoryActivity.HistoryFragmentsCallBacks {
             // This callback replaces the previous one on every resume and is cleared in onDestroy
             // while it is still the registered one.
             override fun loadingTaskCompleted() {

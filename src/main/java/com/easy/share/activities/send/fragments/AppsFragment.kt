@@ -31,7 +31,6 @@ import com.easy.share.utils.AppUtils
 import com.easy.share.utils.MyExtensionFunctions
 
 import io.ghyeok.stickyswitch.widget.StickySwitch
-import com.easy.share.utils.lifecycleActivity
 
 class AppsFragment : Fragment() {
     private var _binding: AppFragmentBinding? = null
@@ -191,7 +190,7 @@ class AppsFragment : Fragment() {
     }
 
     fun storagePermissionGranted() {
-        val activity = lifecycleActivity
+        val activity = activity
         // The APK list needs storage permission. Without it the switch is held on LEFT.
         if (activity != null && MyPermissions.hasStoragePermission(activity)) {
             showapkfiles()
@@ -322,14 +321,14 @@ class AppsFragment : Fragment() {
                         }
                     }
                 } else {
-                    val activity = lifecycleActivity
+                    val activity = activity
                     if (activity != null && MyPermissions.hasStoragePermission(activity)) {
                         showapkfiles()
                     } else {
                         // Without storage permission the switch is turned back to LEFT before the
                         // explanation is shown, so the APK list never appears unpermitted.
                         binding.stickySwitch.setDirection(StickySwitch.Direction.LEFT)
-                        lifecycleActivity?.let {
+                        activity?.let {
                             MyPermissions.showStorageExplanation(
                                 it,
                                 StoragePermissionExplanation(it)
@@ -370,7 +369,7 @@ class AppsFragment : Fragment() {
             appUtils!!.cancelLoading()
         }
         _binding = null
-        (lifecycleActivity as SendHome?)!!.setSendHomeCallBack(null)
+        (activity as SendHome?)!!.setSendHomeCallBack(null)
     }
 
     override fun onAttach(context: Context) {
@@ -384,7 +383,7 @@ class AppsFragment : Fragment() {
     override fun onResume() {
         super.onResume()
         Log.d("92727", "onResume: apps")
-        (lifecycleActivity as SendHome?)!!.setSendHomeCallBack(AppsSendHomeCallBack(this))
+        (activity as SendHome?)!!.setSendHomeCallBack(AppsSendHomeCallBack(this))
     }
 
     /**
@@ -394,9 +393,9 @@ class AppsFragment : Fragment() {
     fun openPermissionsSettings(sprc: Int) {
         val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
         val uri =
-            Uri.fromParts("package", lifecycleActivity?.packageName, null)
+            Uri.fromParts("package", activity?.packageName, null)
         intent.data = uri
-        (lifecycleActivity as SendHome?)!!.startActivityForResult(intent, sprc)
+        (activity as SendHome?)!!.startActivityForResult(intent, sprc)
     }
 
     override fun onDestroyView() {

@@ -6,7 +6,6 @@ import com.easy.mobilerechargescanner.permissions.MyPermissions
 import com.easy.share.activities.send.SendHome
 import com.easy.share.callbacks.FilesSelectionAndSharingListener
 import com.easy.share.constants.MyConstants
-import com.easy.share.utils.lifecycleActivity
 
 /**
  * SendHome's events for the Apps tab: the storage permission that the APK side needs, back and
@@ -34,7 +33,7 @@ class AppsSendHomeCallBack(private val fragment: AppsFragment) : SendHome.SendHo
             fragment.storagePermissionGranted()
         } else if (!fragment.shouldShowRequestPermissionRationale(permissions[0])) {
             // Denied for good: only the settings screen can grant it now.
-            MyPermissions.showStorageRational(fragment.lifecycleActivity as SendHome, object : MyPermissions.RationalCallback {
+            MyPermissions.showStorageRational(fragment.activity as SendHome, object : MyPermissions.RationalCallback {
                 override fun openSettings() {
                     fragment.openPermissionsSettings(MyConstants.SPRC)
                 }
@@ -47,6 +46,6 @@ class AppsSendHomeCallBack(private val fragment: AppsFragment) : SendHome.SendHo
     override fun onQueryTextChanged(query: String) {}
 
     override fun onBackHasBeenPressed() {
-        if (!fragment.hideKeyBoard()) fragment.lifecycleActivity?.finish()
+        if (!fragment.hideKeyBoard()) fragment.activity?.finish()
     }
 }

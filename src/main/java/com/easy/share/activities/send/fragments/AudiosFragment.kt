@@ -33,7 +33,6 @@ import com.easy.share.models.PicsFolderModelClass
 import com.easy.share.utils.AudiosUtils
 import com.easy.share.utils.MyExtensionFunctions
 import io.ghyeok.stickyswitch.widget.StickySwitch
-import com.easy.share.utils.lifecycleActivity
 
 class AudiosFragment : Fragment() {
     private var _binding: AudiosFragmentBinding? = null
@@ -235,7 +234,7 @@ class AudiosFragment : Fragment() {
     private fun loadData() {
         // With permission, loading starts straight away. Otherwise the no-permission view is shown
         // along with an explanation that can trigger the request.
-        lifecycleActivity?.let {
+        activity?.let {
             if (MyPermissions.hasStoragePermission(it)) {
                 gotStoragePermission()
                 return
@@ -243,7 +242,7 @@ class AudiosFragment : Fragment() {
         }
         binding.viewPermissionNotGiven.visibility = View.VISIBLE
         binding.viewHavePermission.visibility = View.GONE
-        lifecycleActivity?.apply {
+        activity?.apply {
             MyPermissions.showStorageExplanation(
                 this,
                 object : MyPermissions.ExplanationCallBack {
@@ -271,7 +270,7 @@ class AudiosFragment : Fragment() {
         audiosUtils?.cancelLoading()
         _binding = null
         Log.d("92727", "onDestroy: audio")
-        (lifecycleActivity as SendHome).setSendHomeCallBack(null)
+        (activity as SendHome).setSendHomeCallBack(null)
 
     }
 
@@ -279,7 +278,7 @@ class AudiosFragment : Fragment() {
         super.onResume()
         Log.d("92727", "onResume: audio")
 
-        (lifecycleActivity as SendHome).setSendHomeCallBack(object :
+        (activity as SendHome).setSendHomeCallBack(object :
             SendHome.SendHomeCallBack {
             override fun onPermissionsResult(
                 requestCode: Int,
@@ -304,7 +303,7 @@ class AudiosFragment : Fragment() {
                                 val showRationale = shouldShowRequestPermissionRationale(permissions[0])
                                 if (!showRationale) {
                                     MyPermissions.showStorageRational(
-                                        lifecycleActivity as SendHome,
+                                        activity as SendHome,
                                         object : MyPermissions.RationalCallback {
                                             override fun openSettings() {
                                                 openPermissionsSettings(MyConstants.SPRC)
@@ -326,7 +325,7 @@ class AudiosFragment : Fragment() {
             // back from settings and permission is checked again.
             override fun onActivitiesResult(requestCode: Int, resultCode: Int, data: Intent?) {
                 if (requestCode == MyConstants.SPRC) {
-                    if (MyPermissions.hasStoragePermission(lifecycleActivity as SendHome)) {
+                    if (MyPermissions.hasStoragePermission(activity as SendHome)) {
                         gotStoragePermission()
                     } else {
                         if (binding.viewPermissionNotGiven != null) {
@@ -344,7 +343,7 @@ class AudiosFragment : Fragment() {
                 // The first back press closes an open search, and only a back press with no search
                 // open finishes the activity.
                 if (!hideKeyBoard()) {
-                    lifecycleActivity?.finish()
+                    activity?.finish()
                 }
             }
 
@@ -370,7 +369,7 @@ class AudiosFragment : Fragment() {
         })
         // Data is loaded only with storage permission and only while nothing is loaded yet.
         // Returning to the fragment rescans only when no audio was found.
-        if (MyPermissions.hasStoragePermission(lifecycleActivity as SendHome) && audiosList.isEmpty()) {
+        if (MyPermissions.hasStoragePermission(activity as SendHome) && audiosList.isEmpty()) {
             loadData()
         }
     }
@@ -625,10 +624,10 @@ class AudiosFragment : Fragment() {
 
     private fun openPermissionsSettings(sprc: Int) {
         val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
-        val uri = Uri.fromParts("package", lifecycleActivity?.packageName, null)
+        val uri = Uri.fromParts("package", activity?.packageName, null)
         intent.data = uri
 
-        (lifecycleActivity as SendHome).startActivityForResult(intent, sprc)
+        (activity as SendHome).startActivityForResult(intent, sprc)
     }
 
     // Selected files, shared by all instances of this fragment

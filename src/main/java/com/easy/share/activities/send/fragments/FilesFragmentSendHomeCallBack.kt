@@ -9,7 +9,6 @@ import com.easy.mobilerechargescanner.permissions.MyPermissions
 import com.easy.share.activities.send.SendHome
 import com.easy.share.callbacks.FilesSelectionAndSharingListener
 import com.easy.share.constants.MyConstants
-import com.easy.share.utils.lifecycleActivity
 
 class FilesFragmentSendHomeCallBack(private val fragment: FilesFragment) :
     SendHome.SendHomeCallBack {
@@ -32,7 +31,7 @@ class FilesFragmentSendHomeCallBack(private val fragment: FilesFragment) :
                     // instead.
                     if (!fragment.shouldShowRequestPermissionRationale(permissions[0])) {
                         MyPermissions.showStorageRational(
-                            fragment.lifecycleActivity as SendHome,
+                            fragment.activity as SendHome,
                             object : MyPermissions.RationalCallback {
                                 override fun openSettings() {
                                     // The same SPRC code is matched in onActivitiesResult, where
@@ -52,13 +51,13 @@ class FilesFragmentSendHomeCallBack(private val fragment: FilesFragment) :
 
     override fun onActivitiesResult(requestCode: Int, resultCode: Int, data: android.content.Intent?) {
         if (requestCode == MyConstants.SPRC) {
-            if (MyPermissions.hasStoragePermission(fragment.lifecycleActivity as SendHome)) {
+            if (MyPermissions.hasStoragePermission(fragment.activity as SendHome)) {
                 fragment.storagePermissionGranted()
             } else {
                 fragment.binding?.viewPermissionNotGiven?.visibility =
                     View.VISIBLE
             }
-        } else if (!MyPermissions.hasStoragePermission(fragment.lifecycleActivity as SendHome)) {
+        } else if (!MyPermissions.hasStoragePermission(fragment.activity as SendHome)) {
             // A result for any other request code shows the permission-not-given view only while
             // storage is still missing.
             fragment.binding?.viewPermissionNotGiven?.visibility = View.VISIBLE

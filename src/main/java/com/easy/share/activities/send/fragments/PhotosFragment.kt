@@ -33,7 +33,6 @@ import com.easy.share.models.PicsFolderModelClass
 import com.easy.share.utils.MyExtensionFunctions
 import com.easy.share.utils.PhotosUtils
 import io.ghyeok.stickyswitch.widget.StickySwitch
-import com.easy.share.utils.lifecycleActivity
 
 class PhotosFragment : Fragment() {
     var photosUtils: PhotosUtils? = null
@@ -110,7 +109,7 @@ class PhotosFragment : Fragment() {
 
         // When permission is already held, loading starts and the permission-request path below is
         // skipped.
-        lifecycleActivity?.let {
+        activity?.let {
             if (MyPermissions.hasStoragePermission(it)) {
                 gotStoragePermission()
                 return
@@ -118,7 +117,7 @@ class PhotosFragment : Fragment() {
         }
         binding.viewPermissionNotGiven.visibility = View.VISIBLE
         binding.viewHavePermission.visibility = View.GONE
-        lifecycleActivity?.let { lifecycle ->
+        activity?.let { lifecycle ->
             MyPermissions.showStorageExplanation(
                 lifecycle,
                 object : MyPermissions.ExplanationCallBack {
@@ -290,18 +289,18 @@ class PhotosFragment : Fragment() {
         super.onDestroy()
         Log.d("92727", "onDestroy: pics")
         photosUtils?.cancelLoading()
-        (lifecycleActivity as SendHome).setSendHomeCallBack(null)
+        (activity as SendHome).setSendHomeCallBack(null)
         _binding = null
     }
 
     override fun onResume() {
         super.onResume()
         Log.d("92727", "onResume: pics")
-        (lifecycleActivity as SendHome).setSendHomeCallBack(object :
+        (activity as SendHome).setSendHomeCallBack(object :
             SendHome.SendHomeCallBack {
             override fun onActivitiesResult(requestCode: Int, resultCode: Int, data: Intent?) {
                 if (requestCode == MyConstants.SPRC) {
-                    if (MyPermissions.hasStoragePermission((lifecycleActivity as SendHome)))
+                    if (MyPermissions.hasStoragePermission((activity as SendHome)))
                         gotStoragePermission()
                     else binding?.viewPermissionNotGiven?.visibility = View.VISIBLE
                 } else {
@@ -330,7 +329,7 @@ class PhotosFragment : Fragment() {
                                 // instead.
                                 if (!shouldShowRequestPermissionRationale(permissions[0])) {
                                     MyPermissions.showStorageRational(
-                                        lifecycleActivity as SendHome,
+                                        activity as SendHome,
                                         object : MyPermissions.RationalCallback {
                                             override fun dismissed() {}
 
@@ -356,7 +355,7 @@ class PhotosFragment : Fragment() {
                 // Back first collapses an open search. The activity finishes only when no search
                 // was open.
                 if (!hideKeyBoard())
-                    lifecycleActivity?.finish()
+                    activity?.finish()
             }
 
             override fun registerSelectionCallBacks(filesSelectionAndSharingListener: FilesSelectionAndSharingListener) {
@@ -381,7 +380,7 @@ class PhotosFragment : Fragment() {
 
         // This reloads only when nothing has been loaded yet, for example when permission was
         // granted from system settings while the fragment was away.
-        if (MyPermissions.hasStoragePermission(lifecycleActivity as SendHome) && picsList.isEmpty())
+        if (MyPermissions.hasStoragePermission(activity as SendHome) && picsList.isEmpty())
             gotStoragePermission()
     }
 
@@ -390,9 +389,9 @@ class PhotosFragment : Fragment() {
 
         val intent = Intent(
             Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
-            Uri.fromParts("package", lifecycleActivity?.packageName, null)
+            Uri.fromParts("package", activity?.packageName, null)
         )
-        (lifecycleActivity as SendHome).startActivityForResult(intent, sprc)
+        (activity as SendHome).startActivityForResult(intent, sprc)
     }
 
     override fun onPause() {

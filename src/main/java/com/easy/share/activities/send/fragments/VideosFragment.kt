@@ -36,7 +36,6 @@ import com.easy.share.utils.MyExtensionFunctions
 import com.easy.share.utils.VideosUtils
 
 import io.ghyeok.stickyswitch.widget.StickySwitch
-import com.easy.share.utils.lifecycleActivity
 
 class VideosFragment : Fragment() {
 
@@ -224,7 +223,7 @@ class VideosFragment : Fragment() {
      * offered before the request is made.
      */
     private fun loadData() {
-        val activity = lifecycleActivity
+        val activity = activity
         if (activity != null) {
             if (MyPermissions.hasStoragePermission(activity)) {
                 gotStoragePermission()
@@ -233,7 +232,7 @@ class VideosFragment : Fragment() {
         }
         binding.viewPermissionNotGiven.visibility = View.VISIBLE
         binding.viewHavePermission.setVisibility(View.GONE)
-        lifecycleActivity?.let { currentActivity ->
+        activity?.let { currentActivity ->
             MyPermissions.showStorageExplanation(currentActivity, object : MyPermissions.ExplanationCallBack {
                 override fun requestPermission() {
                     MyPermissions.requestStoragePermission(currentActivity)
@@ -486,14 +485,14 @@ class VideosFragment : Fragment() {
         // Stops any scan still running so its callback does no further work after the fragment is
         // destroyed.
         videosUtils?.cancelLoading()
-        (lifecycleActivity as SendHome).setSendHomeCallBack(null)
+        (activity as SendHome).setSendHomeCallBack(null)
         _binding = null
     }
 
     override fun onResume() {
         super.onResume()
         Log.d("92727", "onResume: video")
-        (lifecycleActivity as SendHome).setSendHomeCallBack(object : SendHome.SendHomeCallBack {
+        (activity as SendHome).setSendHomeCallBack(object : SendHome.SendHomeCallBack {
             override fun onPermissionsResult(
                 requestCode: Int,
                 permissions: Array<String>,
@@ -514,7 +513,7 @@ class VideosFragment : Fragment() {
                             )
                         ) {
                             MyPermissions.showStorageRational(
-                                lifecycleActivity as SendHome,
+                                activity as SendHome,
                                 object : MyPermissions.RationalCallback {
                                     override fun openSettings() {
                                         // Settings is opened with the same request code, so its
@@ -531,7 +530,7 @@ class VideosFragment : Fragment() {
 
             override fun onActivitiesResult(requestCode: Int, resultCode: Int, data: Intent?) {
                 if (requestCode == MyConstants.SPRC) {
-                    if (MyPermissions.hasStoragePermission(lifecycleActivity as SendHome)) {
+                    if (MyPermissions.hasStoragePermission(activity as SendHome)) {
                         gotStoragePermission()
                     } else {
                         binding?.viewPermissionNotGiven?.visibility = View.VISIBLE
@@ -544,7 +543,7 @@ class VideosFragment : Fragment() {
             override fun onQueryTextChanged(newText: String) {}
             override fun onBackHasBeenPressed() {
                 if (!hideKeyBoard()) {
-                    val activity = lifecycleActivity
+                    val activity = activity
                     activity?.finish()
                 }
             }
@@ -567,14 +566,14 @@ class VideosFragment : Fragment() {
         })
         // Loading runs only when permission is already held and nothing has loaded yet. Resuming
         // the fragment therefore rescans storage only when no video was found.
-        if (MyPermissions.hasStoragePermission(lifecycleActivity as SendHome) && videosList.isEmpty()) loadData()
+        if (MyPermissions.hasStoragePermission(activity as SendHome) && videosList.isEmpty()) loadData()
     }
 
     private fun openPermissionsSettings(sprc: Int) {
         val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
-        val uri = Uri.fromParts("package", lifecycleActivity?.packageName, null)
+        val uri = Uri.fromParts("package", activity?.packageName, null)
         intent.data = uri
-        (lifecycleActivity as SendHome).startActivityForResult(intent, sprc)
+        (activity as SendHome).startActivityForResult(intent, sprc)
     }
 
     override fun onPause() {
