@@ -127,17 +127,17 @@ class ConnectionProcessing : AppCompatActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // request codes of the GPS, Bluetooth and Wifi prompts
-        if (requestCode == 5632) {
+        if (requestCode == MyConstants.REQUEST_LOCATION_TURN_ON) {
             if (LocationUtils.isGpsOn(this)) {
                 binding.gpsEnabled.visibility = View.VISIBLE
                 binding.gpsDisabled.visibility = View.GONE
             }
-        } else if (requestCode == 2583) {
+        } else if (requestCode == MyConstants.REQUEST_BLUETOOTH_TURN_ON) {
             if (BluetoothUtils.isBluetoothOn(this)) {
                 binding.bluetoothEnabled.visibility = View.VISIBLE
                 binding.bluetoothDisabled.visibility = View.GONE
             }
-        }else if (requestCode == 8434) {
+        }else if (requestCode == MyConstants.REQUEST_WIFI_TURN_ON) {
             if (WifiUtils.isWifiEnabled(this)) {
                 binding.wifiEnabled.visibility = View.VISIBLE
                 binding.wifiDisabled.visibility = View.GONE

@@ -10,6 +10,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.easy.share.R
 import com.easy.share.ads.IntersAdHelper
 import com.easy.share.ads.NativeAdHelper
+import com.easy.share.constants.MyConstants
 import com.easy.share.databinding.SplashscreenBinding
 import com.easy.share.dialogue.MyDialogues
 import com.facebook.ads.Ad
@@ -82,23 +83,23 @@ class SplashScreen : AppCompatActivity() {
         val adListener: AdListener = object : AdListener {
             override fun onError(ad: Ad, adError: AdError) {
                 // Ad error callback
-                Log.d("92727", "onError: ")
+                Log.d(MyConstants.TAG, "onError: ")
             }
 
             override fun onAdLoaded(ad: Ad) {
                 // Ad loaded callback
-                Log.d("92727", "onAdLoaded: ")
+                Log.d(MyConstants.TAG, "onAdLoaded: ")
 
             }
 
             override fun onAdClicked(ad: Ad) {
                 // Ad clicked callback
-                Log.d("92727", "onAdClicked: ")
+                Log.d(MyConstants.TAG, "onAdClicked: ")
             }
 
             override fun onLoggingImpression(ad: Ad) {
                 // Ad impression logged callback
-                Log.d("92727", "onLoggingImpression: ")
+                Log.d(MyConstants.TAG, "onLoggingImpression: ")
             }
         }
 

@@ -13,6 +13,7 @@ import android.widget.LinearLayout
 import android.widget.RatingBar
 import android.widget.TextView
 import com.easy.share.R
+import com.easy.share.constants.MyConstants
 import com.facebook.ads.Ad
 import com.facebook.ads.AdError
 import com.facebook.ads.AdOptionsView
@@ -47,23 +48,23 @@ class NativeAdHelper {
             fbNativeAd?.loadAd(
                 fbNativeAd?.buildLoadAdConfig()?.withAdListener(object : NativeAdListener {
                     override fun onMediaDownloaded(ad: Ad) {
-                        Log.e("92727","Native ad finished downloading all assets.")
+                        Log.e(MyConstants.TAG,"Native ad finished downloading all assets.")
                     }
 
                     override fun onError(ad: Ad?, adError: AdError) {
-                        Log.e("92727","Native ad failed to load: " + adError.errorMessage)
+                        Log.e(MyConstants.TAG,"Native ad failed to load: " + adError.errorMessage)
                     }
 
                     override fun onAdLoaded(ad: Ad) {
-                        Log.d("92727","Native ad is loaded and ready to be displayed!")
+                        Log.d(MyConstants.TAG,"Native ad is loaded and ready to be displayed!")
                     }
 
                     override fun onAdClicked(ad: Ad) {
-                        Log.d("92727","Native ad clicked!")
+                        Log.d(MyConstants.TAG,"Native ad clicked!")
                     }
 
                     override fun onLoggingImpression(ad: Ad) {
-                        Log.d("92727","Native ad impression logged!")
+                        Log.d(MyConstants.TAG,"Native ad impression logged!")
                     }
                 })?.build()!!
             )
@@ -130,7 +131,7 @@ class NativeAdHelper {
                     nativeAdIcon,
                     clickableViews
                 )
-            Log.d("92727", "showAd: ")
+            Log.d(MyConstants.TAG, "showAd: ")
         }
         /**
          * This works the same way as showFbNativeAd but uses a different layout. That layout must
@@ -186,7 +187,7 @@ class NativeAdHelper {
                     nativeAdIcon,
                     clickableViews
                 )
-            Log.d("92727", "showAd: ")
+            Log.d(MyConstants.TAG, "showAd: ")
         }
 
 

@@ -55,23 +55,23 @@ class DetailsInfoToTransfer: Serializable {
         for(i in MyConstants.FILES_TO_SHARE){
             totalSize = totalSize + i.sizeInBytes
             when (i.fileType) {
-                0 -> {
+                MyConstants.FILE_TYPE_APPS -> {
                     noOfAppsToShare++
                     totalAppsBytes = totalAppsBytes +  i.sizeInBytes
                 }
-                1 -> {
+                MyConstants.FILE_TYPE_FILES -> {
                     noOfFilesToShare ++
                     totalFilesBytes = totalFilesBytes +  i.sizeInBytes
                 }
-                2 -> {
+                MyConstants.FILE_TYPE_PHOTOS -> {
                     noOfPhotosToShare ++
                     totalPhotosBytes = totalPhotosBytes +  i.sizeInBytes
                 }
-                3 -> {
+                MyConstants.FILE_TYPE_VIDEOS -> {
                     noOfVideosToShare ++
                     totalVideosBytes = totalVideosBytes +  i.sizeInBytes
                 }
-                4 -> {
+                MyConstants.FILE_TYPE_AUDIOS -> {
                     noOfAudiosSToShare ++
                     totalAudiosBytes = totalAudiosBytes +  i.sizeInBytes
                 }
@@ -102,19 +102,19 @@ class DetailsInfoToTransfer: Serializable {
     }
 
     val filesProgress:Int get(){
-        Log.d("72729", "getAudiosProgress: files progress")
+        Log.d(MyConstants.TESTING_TAG, "getAudiosProgress: files progress")
         return (filesBytesTransferred*100 / totalFilesBytes).toInt()
     }
     val videosProgress:Int get(){
-        Log.d("72729", "getAudiosProgress: videos progress")
+        Log.d(MyConstants.TESTING_TAG, "getAudiosProgress: videos progress")
         return (videosBytesTransferred*100 / totalVideosBytes).toInt()
     }
     val audiosProgress:Int get(){
-        Log.d("72729", "getAudiosProgress: audios progress")
+        Log.d(MyConstants.TESTING_TAG, "getAudiosProgress: audios progress")
         return (audiosBytesTransferred*100 / totalAudiosBytes).toInt()
     }
     val appsProgress:Int get(){
-        Log.d("72729", "getAudiosProgress: apps progress")
+        Log.d(MyConstants.TESTING_TAG, "getAudiosProgress: apps progress")
         return (appsBytesTransferred*100 / totalAppsBytes).toInt()
     }
 
@@ -130,19 +130,19 @@ class DetailsInfoToTransfer: Serializable {
      */
     fun updateProgress(len: Int, fileType:Int){
         when(fileType){
-            0->{
+            MyConstants.FILE_TYPE_APPS->{
                 appsBytesTransferred += len
             }
-            1->{
+            MyConstants.FILE_TYPE_FILES->{
                 filesBytesTransferred += len
             }
-            2->{
+            MyConstants.FILE_TYPE_PHOTOS->{
                 photosBytesTransferred += len
             }
-            3->{
+            MyConstants.FILE_TYPE_VIDEOS->{
                 videosBytesTransferred += len
             }
-            4->{
+            MyConstants.FILE_TYPE_AUDIOS->{
                 audiosBytesTransferred += len
             }
         }

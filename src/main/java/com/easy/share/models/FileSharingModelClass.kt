@@ -1,6 +1,7 @@
 package com.easy.share.models
 
 import android.content.Context
+import com.easy.share.constants.MyConstants
 import java.io.File
 import java.io.Serializable
 
@@ -58,19 +59,19 @@ class FileSharingModelClass(var filePath:String,var fileType:Int) : Serializable
     }
     fun getFileType_2():String{
         when (fileType) {
-            0 -> {
+            MyConstants.FILE_TYPE_APPS -> {
                 return "Apps"
             }
-            1 -> {
+            MyConstants.FILE_TYPE_FILES -> {
                 return "Files"
             }
-            2 -> {
+            MyConstants.FILE_TYPE_PHOTOS -> {
                 return "Photos"
             }
-            3 -> {
+            MyConstants.FILE_TYPE_VIDEOS -> {
                 return "Videos"
             }
-            4 -> {
+            MyConstants.FILE_TYPE_AUDIOS -> {
                 return "Audios"
             }
             else -> {
@@ -80,7 +81,7 @@ class FileSharingModelClass(var filePath:String,var fileType:Int) : Serializable
     }
     fun getMyFileName():String{
         // Apps get ".apk" added because populate may replace fileName with the app label.
-        return if(fileType == 0){
+        return if(fileType == MyConstants.FILE_TYPE_APPS){
             "${fileName}.apk"
         }else{
             fileName

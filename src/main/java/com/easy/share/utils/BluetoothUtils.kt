@@ -3,6 +3,7 @@ package com.easy.share.utils
 import android.app.Activity
 import android.bluetooth.BluetoothAdapter
 import android.content.Intent
+import com.easy.share.constants.MyConstants
 
 class BluetoothUtils {
     companion object {
@@ -15,9 +16,9 @@ class BluetoothUtils {
 
         fun turnBluetoothOn(activity: Activity) {
             val enableBtIntent = Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE)
-            // The user's answer comes back to the activity's onActivityResult with request code
-            // 2583.
-            activity.startActivityForResult(enableBtIntent, 2583)
+            // The user's answer comes back to the activity's onActivityResult with
+            // REQUEST_BLUETOOTH_TURN_ON.
+            activity.startActivityForResult(enableBtIntent, MyConstants.REQUEST_BLUETOOTH_TURN_ON)
         }
     }
 }

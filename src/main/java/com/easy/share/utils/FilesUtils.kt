@@ -114,7 +114,7 @@ class FilesUtils() {
                     ) {
                         archives.add(FileModelClass(file))
                     } else if (!file.isHidden && file.name[0] != '.' && file.isFile
-                        && file.name.contains(".") && file.length() > 50000000
+                        && file.name.contains(".") && file.length() > MyConstants.LARGE_FILE_SIZE
                     ) {
                         // Visible files with an extension and over 50,000,000 bytes count as large
                         largeFiles.add(
@@ -143,7 +143,7 @@ class FilesUtils() {
         val filesFromPath = ArrayList<MixModelClass>()
         if (files != null && !interrupt) {
             for (f in files) {
-                Log.d("92727", "loadFilesFormPath: " + f.path)
+                Log.d(MyConstants.TAG, "loadFilesFormPath: " + f.path)
                 // Hidden entries are omitted, and every entry takes the current isSelected value.
                 if (!f.isHidden) {
                     filesFromPath.add(

@@ -7,6 +7,7 @@ import android.location.LocationManager
 import android.os.Build
 import android.os.Bundle
 import android.util.Log
+import com.easy.share.constants.MyConstants
 import com.google.android.gms.common.api.GoogleApiClient
 import com.google.android.gms.common.api.ResultCallback
 import com.google.android.gms.location.LocationRequest
@@ -77,13 +78,13 @@ class LocationUtils {
                         val status = result.status
                         // Only RESOLUTION_REQUIRED is acted on. Success and every other status do
                         // nothing. The user's answer comes back to the activity's onActivityResult
-                        // with request code 5632.
+                        // with REQUEST_LOCATION_TURN_ON.
                         when (status.statusCode) {
                             LocationSettingsStatusCodes.RESOLUTION_REQUIRED ->                                 // Location settings are not satisfied. Show the user a dialog to
                                 // upgrade location settings
                                 try {
                                     // Show the dialog by calling startResolutionForResult().
-                                    status.startResolutionForResult(mActivity, 5632)
+                                    status.startResolutionForResult(mActivity, MyConstants.REQUEST_LOCATION_TURN_ON)
                                 } catch (e: IntentSender.SendIntentException) {
                                     // Ignore the error.
                                 }

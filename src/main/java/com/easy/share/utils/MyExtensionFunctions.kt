@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.Log
 import android.view.View
 import android.view.inputmethod.InputMethodManager
+import com.easy.share.constants.MyConstants
 
 class MyExtensionFunctions {
 
@@ -20,7 +21,7 @@ class MyExtensionFunctions {
             val inputMethodManager = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             // The logged value is true only if the keyboard was actually hidden. A null view gives
             // a null token, so nothing is hidden.
-            Log.d("92727", "hideKeyboard: " + inputMethodManager.hideSoftInputFromWindow(view?.windowToken, 0))
+            Log.d(MyConstants.TAG, "hideKeyboard: " + inputMethodManager.hideSoftInputFromWindow(view?.windowToken, 0))
         }
 
 

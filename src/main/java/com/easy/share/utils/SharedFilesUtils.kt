@@ -33,7 +33,7 @@ class SharedFilesUtils(var callBack: SendingProgress.SharedFilesUnSelectionTaskC
                 var checking = true
                 when(selectedItem.fileType)
                 {
-                    0->{
+                    MyConstants.FILE_TYPE_APPS->{
                         // Installed apps are matched on srcDir before APK files are tried.
                         for (i in MyConstants.APP_FILES)
                         {
@@ -57,7 +57,7 @@ class SharedFilesUtils(var callBack: SendingProgress.SharedFilesUnSelectionTaskC
                         }
 
                     }
-                    1->{
+                    MyConstants.FILE_TYPE_FILES->{
                         //Checking in EBooks list
                         for (i in MyConstants.EBOOK_FILES)
                         {
@@ -92,7 +92,7 @@ class SharedFilesUtils(var callBack: SendingProgress.SharedFilesUnSelectionTaskC
                             }
                         }
                     }
-                    2->{
+                    MyConstants.FILE_TYPE_PHOTOS->{
                         //Checking in Photos List
                         for (i in MyConstants.PHOTOS_FILES)
                         {
@@ -117,7 +117,7 @@ class SharedFilesUtils(var callBack: SendingProgress.SharedFilesUnSelectionTaskC
                                 }
                             }
                     }
-                    3->{
+                    MyConstants.FILE_TYPE_VIDEOS->{
                         //Checking in Videos List
                         for (i in MyConstants.VIDEOS_FILES)
                         {
@@ -140,7 +140,7 @@ class SharedFilesUtils(var callBack: SendingProgress.SharedFilesUnSelectionTaskC
                                 }
                             }
                     }
-                    4->{
+                    MyConstants.FILE_TYPE_AUDIOS->{
                         //Checking in Audios List
                         for (i in MyConstants.AUDIOS_FILES)
                         {

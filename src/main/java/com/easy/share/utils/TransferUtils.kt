@@ -43,12 +43,12 @@ class TransferUtils {
                         // first matching file is moved for each queued item.
                         if(i.absolutePath.contains(selectedFile.payloadID,true))
                         {
-                            Log.d("72729", "doInBackground: ${selectedFile.payloadID}  ${i.absolutePath}")
+                            Log.d(MyConstants.TESTING_TAG, "doInBackground: ${selectedFile.payloadID}  ${i.absolutePath}")
                             myPath = moveToPath + getFileType(selectedFile.fileType)
                             val myPathDir = File(myPath)
                             if(!myPathDir.exists())
                                 myPathDir.mkdirs()
-                            Log.d("72729", "doInBackground: ${myPath}")
+                            Log.d(MyConstants.TESTING_TAG, "doInBackground: ${myPath}")
                             myPath += "/${selectedFile.fileName}"
                             // A fileName such as "../x" resolves outside the type folder, so it
                             // fails this check and is not copied.
@@ -116,11 +116,11 @@ class TransferUtils {
         {
             when(fileType)
             {
-            0-> return "Apps"
-            1->return "Files"
-            2->return "Photos"
-            3->return "Videos"
-            4->return "Audios"
+            MyConstants.FILE_TYPE_APPS-> return "Apps"
+            MyConstants.FILE_TYPE_FILES->return "Files"
+            MyConstants.FILE_TYPE_PHOTOS->return "Photos"
+            MyConstants.FILE_TYPE_VIDEOS->return "Videos"
+            MyConstants.FILE_TYPE_AUDIOS->return "Audios"
             else -> return "other"
             }
         }

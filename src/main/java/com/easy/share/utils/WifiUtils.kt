@@ -6,6 +6,7 @@ import android.content.Intent
 import android.net.wifi.WifiManager
 import android.os.Build
 import android.provider.Settings
+import com.easy.share.constants.MyConstants
 
 class WifiUtils {
     companion object {
@@ -24,7 +25,7 @@ class WifiUtils {
             }else{
                 // Newer versions: let the user toggle Wi-Fi from the system panel
                 val mIntent = Intent(Settings.Panel.ACTION_INTERNET_CONNECTIVITY)
-                (context as Activity).startActivityForResult(mIntent, 0x20F2)
+                (context as Activity).startActivityForResult(mIntent, MyConstants.REQUEST_WIFI_TURN_ON)
             }
         }
         fun isWifiEnabled(context: Context): Boolean {

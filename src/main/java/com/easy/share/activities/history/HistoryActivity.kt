@@ -136,9 +136,9 @@ class HistoryActivity : AppCompatActivity() {
             }
 
         }
-        // Checked apart from the SPRC branch: code 4678 with RESULT_OK notifies the listener, and
+        // Checked apart from the SPRC branch: INSTALL_APPS with RESULT_OK notifies the listener, and
         // other codes have no effect here.
-        if (requestCode == 4678 && resultCode == RESULT_OK) {
+        if (requestCode == MyConstants.INSTALL_APPS && resultCode == RESULT_OK) {
             historyFragmentsCallBack?.appInstalled()
         }
 
@@ -237,7 +237,7 @@ class HistoryActivity : AppCompatActivity() {
     }
 
     /**
-     * Listener contract: permission denied, file loading finished, and a 4678 RESULT_OK result.
+     * Listener contract: permission denied, file loading finished, and an INSTALL_APPS RESULT_OK result.
      */
     interface HistoryFragmentsCallBacks {
         fun permissionsNotGiven()

@@ -49,10 +49,10 @@ class ReceivingProgress : AppCompatActivity(), ServerCallBacks {
         // decides whether the group-owner socket or the client socket is read.
         if (intent.hasExtra("owner")) {
             if (intent.getBooleanExtra("owner", false)) {
-                Log.d("92727", "createConnection: owner")
+                Log.d(MyConstants.TAG, "createConnection: owner")
                 ReceivingServer.socket = WifiDirectUtils.socket
             } else {
-                Log.d("92727", "createConnection: not owner")
+                Log.d(MyConstants.TAG, "createConnection: not owner")
                 ReceivingServer.socket = WifiDirectUtils.clientSocket
             }
         }
@@ -87,7 +87,7 @@ class ReceivingProgress : AppCompatActivity(), ServerCallBacks {
         // Server callbacks can arrive off the main thread, so the details are stored and the views
         // changed on the UI thread.
         runOnUiThread {
-            Log.d("72729", "receivedTransferInfo: received data")
+            Log.d(MyConstants.TESTING_TAG, "receivedTransferInfo: received data")
             transferDetails = transferInfo
             //swap self and opponent names, since the info was sent by the other side
             val opName = transferDetails?.OPONENT_NAME

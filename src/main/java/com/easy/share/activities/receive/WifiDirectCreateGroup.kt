@@ -33,6 +33,7 @@ import com.easy.share.ads.IntersAdHelper.Companion.showAdmobIntersitial
 import com.easy.share.ads.NativeAdHelper.Companion.showAdmobNativeAd
 import com.easy.share.broadcasts.MyBroadCast
 import com.easy.share.callbacks.WifiDirectActionListener
+import com.easy.share.constants.MyConstants
 import com.easy.share.constants.MyConstants.Companion.SPRC
 import com.easy.share.databinding.ActivityCreateGroupBinding
 import com.easy.share.dialogue.MyDialogues.Companion.showPermissionsRequired
@@ -229,7 +230,7 @@ class WifiDirectCreateGroup : AppCompatActivity(), WifiDirectActionListener {
                 binding.clPermissionsLayout.visibility = View.GONE
 
             }
-        } else if (requestCode == 5622) {
+        } else if (requestCode == MyConstants.LOCATION_PERMISIION_REQUEST_CODE) {
             //Ask For Location Permission
             if (grantResults.isNotEmpty() && permissions.isNotEmpty() &&
                 grantResults[0] == PackageManager.PERMISSION_GRANTED
@@ -245,7 +246,7 @@ class WifiDirectCreateGroup : AppCompatActivity(), WifiDirectActionListener {
                         // user denied with "never ask again": explain and direct to the app settings
                         showLocationRational(this@WifiDirectCreateGroup, object : RationalCallback {
                             override fun openSettings() {
-                                openPermissionsSettings(5622)
+                                openPermissionsSettings(MyConstants.LOCATION_PERMISIION_REQUEST_CODE)
                             }
 
                             override fun dismissed() {
@@ -382,7 +383,7 @@ class WifiDirectCreateGroup : AppCompatActivity(), WifiDirectActionListener {
         super.onActivityResult(requestCode, resultCode, data)
         // server, socket and clientSocket are shared companion fields. Each is closed before it is
         // cleared so no open socket is left unreferenced, and then this screen ends.
-        if (requestCode == 3464) {
+        if (requestCode == MyConstants.FINISH_ACTIVITY_CODE) {
             if (server != null) {
                 server!!.close()
             }
@@ -396,7 +397,7 @@ class WifiDirectCreateGroup : AppCompatActivity(), WifiDirectActionListener {
             server = null
             socket = null
             finish()
-        } else if (requestCode == 7377) {
+        } else if (requestCode == MyConstants.PERMISSIONS_ACTIVITY) {
 
             // Discovery only restarts if GPS is on after the return.
             if (isGpsOn(this))
@@ -417,7 +418,7 @@ class WifiDirectCreateGroup : AppCompatActivity(), WifiDirectActionListener {
                     checkForPermissions()
                 }
             }
-        } else if (requestCode == 5622) {
+        } else if (requestCode == MyConstants.LOCATION_PERMISIION_REQUEST_CODE) {
             // Coming back from the settings screen, the flow checks again whatever is still
             // missing.
             checkForPermissions()
@@ -425,7 +426,7 @@ class WifiDirectCreateGroup : AppCompatActivity(), WifiDirectActionListener {
     }
 
     override fun onBackPressed() {
-        // This is the same teardown as request code 3464. The shared sockets are closed and
+        // This is the same teardown as FINISH_ACTIVITY_CODE. The shared sockets are closed and
         // cleared before the default back handling finishes the activity.
         if (server != null) {
             server!!.close()

@@ -388,7 +388,7 @@ class SendHome : AppCompatActivity(), FilesSelectionAndSharingListener {
                     // Only the two app lists call populate(this) on each entry. Other types are
                     // built from the path alone, with the second argument passed through as
                     // written.
-                    fsmc = FileSharingModelClass(amc.srcDir, 0)
+                    fsmc = FileSharingModelClass(amc.srcDir, MyConstants.FILE_TYPE_APPS)
                     fsmc.populate(this@SendHome)
 
                     MyConstants.FILES_TO_SHARE.add(fsmc)
@@ -398,7 +398,7 @@ class SendHome : AppCompatActivity(), FilesSelectionAndSharingListener {
                 val apks = AppsFragment.selectedApksList
                 for (amc in apks!!) {
                     var fsmc: FileSharingModelClass? = null
-                    fsmc = FileSharingModelClass(amc.srcDir, 0)
+                    fsmc = FileSharingModelClass(amc.srcDir, MyConstants.FILE_TYPE_APPS)
                     fsmc.populate(this@SendHome)
                     MyConstants.FILES_TO_SHARE.add(fsmc)
                 }
@@ -407,7 +407,7 @@ class SendHome : AppCompatActivity(), FilesSelectionAndSharingListener {
                 val audios = AudiosFragment.selectedList
                 for (fmc in audios!!) {
                     var fsmc: FileSharingModelClass? = null
-                    fsmc = FileSharingModelClass(fmc.path, 4)
+                    fsmc = FileSharingModelClass(fmc.path, MyConstants.FILE_TYPE_AUDIOS)
                     MyConstants.FILES_TO_SHARE.add(fsmc)
                 }
             }
@@ -415,7 +415,7 @@ class SendHome : AppCompatActivity(), FilesSelectionAndSharingListener {
                 val videos = VideosFragment.selectedList
                 for (mmc in videos!!) {
                     var fsmc: FileSharingModelClass? = null
-                    fsmc = FileSharingModelClass(mmc.path, 3)
+                    fsmc = FileSharingModelClass(mmc.path, MyConstants.FILE_TYPE_VIDEOS)
                     MyConstants.FILES_TO_SHARE.add(fsmc)
                 }
             }
@@ -423,7 +423,7 @@ class SendHome : AppCompatActivity(), FilesSelectionAndSharingListener {
                 val photos = PhotosFragment.selectedList
                 for (fmc in photos!!) {
                     var fsmc: FileSharingModelClass? = null
-                    fsmc = FileSharingModelClass(fmc.path, 2)
+                    fsmc = FileSharingModelClass(fmc.path, MyConstants.FILE_TYPE_PHOTOS)
                     MyConstants.FILES_TO_SHARE.add(fsmc)
                 }
             }
@@ -431,7 +431,7 @@ class SendHome : AppCompatActivity(), FilesSelectionAndSharingListener {
                 val files = FilesFragment.selectedLargeFiles
                 for (fmc in files!!) {
                     var fsmc: FileSharingModelClass? = null
-                    fsmc = FileSharingModelClass(fmc.path, 1)
+                    fsmc = FileSharingModelClass(fmc.path, MyConstants.FILE_TYPE_FILES)
                     MyConstants.FILES_TO_SHARE.add(fsmc)
                 }
             }
@@ -439,7 +439,7 @@ class SendHome : AppCompatActivity(), FilesSelectionAndSharingListener {
                 val files = FilesFragment.selectedFiles
                 for (mmc in files!!) {
                     var fsmc: FileSharingModelClass? = null
-                    fsmc = FileSharingModelClass(mmc.path, 1)
+                    fsmc = FileSharingModelClass(mmc.path, MyConstants.FILE_TYPE_FILES)
                     MyConstants.FILES_TO_SHARE.add(fsmc)
                 }
             }
@@ -447,7 +447,7 @@ class SendHome : AppCompatActivity(), FilesSelectionAndSharingListener {
                 val eBooks = FilesFragment.selectedEbooks
                 for (fmc in eBooks!!) {
                     var fsmc: FileSharingModelClass? = null
-                    fsmc = FileSharingModelClass(fmc.path, 1)
+                    fsmc = FileSharingModelClass(fmc.path, MyConstants.FILE_TYPE_FILES)
                     MyConstants.FILES_TO_SHARE.add(fsmc)
                 }
             }
@@ -455,7 +455,7 @@ class SendHome : AppCompatActivity(), FilesSelectionAndSharingListener {
                 val eBooks = FilesFragment.selectedArchives
                 for (fmc in eBooks!!) {
                     var fsmc: FileSharingModelClass? = null
-                    fsmc = FileSharingModelClass(fmc.path, 1)
+                    fsmc = FileSharingModelClass(fmc.path, MyConstants.FILE_TYPE_FILES)
                     MyConstants.FILES_TO_SHARE.add(fsmc)
                 }
             }

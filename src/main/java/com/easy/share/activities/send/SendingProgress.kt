@@ -56,10 +56,10 @@ public class SendingProgress : AppCompatActivity(), ClientCallBacks {
         // The group owner sends over the accepted socket, a client over its own one
         if (intent.hasExtra("owner")) {
             if ((intent.getBooleanExtra("owner", false))) {
-                Log.d("72729", "createConnection: owner")
+                Log.d(MyConstants.TESTING_TAG, "createConnection: owner")
                 SendingClient.socket = WifiDirectUtils.socket
             } else {
-                Log.d("72729", "createConnection: not owner")
+                Log.d(MyConstants.TESTING_TAG, "createConnection: not owner")
                 SendingClient.socket = WifiDirectUtils.clientSocket
             }
         }

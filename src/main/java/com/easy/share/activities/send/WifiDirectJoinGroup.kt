@@ -44,6 +44,7 @@ import com.easy.share.ads.IntersAdHelper.Companion.showAdmobIntersitial
 import com.easy.share.ads.NativeAdHelper.Companion.showAdmobNativeAd
 import com.easy.share.broadcasts.MyBroadCast
 import com.easy.share.callbacks.WifiDirectActionListener
+import com.easy.share.constants.MyConstants
 import com.easy.share.constants.MyConstants.Companion.OPONENT_NAME
 import com.easy.share.constants.MyConstants.Companion.SELF_NAME
 import com.easy.share.constants.MyConstants.Companion.SPRC
@@ -250,9 +251,9 @@ class WifiDirectJoinGroup : AppCompatActivity(), WifiDirectActionListener {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
-        // 3464 returns from the transfer screen. The shared sockets are released and this screen
-        // finishes, so the user does not land back on the peer list.
-        if (requestCode == 3464) {
+        // FINISH_ACTIVITY_CODE returns from the transfer screen. The shared sockets are released and
+        // this screen finishes, so the user does not land back on the peer list.
+        if (requestCode == MyConstants.FINISH_ACTIVITY_CODE) {
             WifiDirectUtils.server?.close()
             WifiDirectUtils.socket?.close()
             WifiDirectUtils.clientSocket?.close()
@@ -260,9 +261,9 @@ class WifiDirectJoinGroup : AppCompatActivity(), WifiDirectActionListener {
             WifiDirectUtils.server = null
             WifiDirectUtils.socket = null
             finish()
-        } else if (requestCode == 7377) {
-            // 7377 returns from the location settings screen, and discovery restarts only if GPS
-            // was actually turned on.
+        } else if (requestCode == MyConstants.PERMISSIONS_ACTIVITY) {
+            // PERMISSIONS_ACTIVITY returns from the location settings screen, and discovery restarts
+            // only if GPS was actually turned on.
             if (LocationUtils.isGpsOn(this))
                 wifiDirectUtils?.discoverPeers()
         }
@@ -278,7 +279,7 @@ class WifiDirectJoinGroup : AppCompatActivity(), WifiDirectActionListener {
                 }
             }
         }
-        else if (requestCode == 5622) {
+        else if (requestCode == MyConstants.LOCATION_PERMISIION_REQUEST_CODE) {
             checkForPermissions()
         }
     }
@@ -325,7 +326,7 @@ class WifiDirectJoinGroup : AppCompatActivity(), WifiDirectActionListener {
                 binding.clPermissionsLayout.visibility =View.GONE
             }
         }
-        else if (requestCode == 5622) {
+        else if (requestCode == MyConstants.LOCATION_PERMISIION_REQUEST_CODE) {
             // Both arrays are checked before index 0 because an interrupted request delivers them
             // empty.
             if (grantResults.isNotEmpty() && permissions.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
@@ -335,7 +336,7 @@ class WifiDirectJoinGroup : AppCompatActivity(), WifiDirectActionListener {
                 if (permissions.isNotEmpty() && !shouldShowRequestPermissionRationale(permissions[0])) {
                     showLocationRational(this,object :MyPermissions.RationalCallback{
                         override fun openSettings() {
-                            openPermissionsSettings(5622)
+                            openPermissionsSettings(MyConstants.LOCATION_PERMISIION_REQUEST_CODE)
                         }
 
                         override fun dismissed() {

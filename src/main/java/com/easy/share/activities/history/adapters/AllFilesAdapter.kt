@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.easy.share.activities.history.PlayVideo
 import com.easy.share.activities.history.ShowImage
+import com.easy.share.constants.MyConstants
 import com.easy.share.databinding.RowAllFilesHistoryBinding
 import com.easy.share.models.HistoryFilesModelClass
 import java.io.File
@@ -134,7 +135,7 @@ class AllFilesAdapter(var context: Context?, var list: ArrayList<HistoryFilesMod
             intent.putExtra(Intent.EXTRA_NOT_UNKNOWN_SOURCE, true)
             intent.data = apkUri
             try {
-                (context as Activity?)!!.startActivityForResult(intent, 4678)
+                (context as Activity?)!!.startActivityForResult(intent, MyConstants.INSTALL_APPS)
             } catch (e: Exception) {
             }
         } else {
@@ -146,7 +147,7 @@ class AllFilesAdapter(var context: Context?, var list: ArrayList<HistoryFilesMod
             // explicitly.
             intent.setDataAndType(mData, "application/vnd.android.package-archive")
             try {
-                (context as Activity?)!!.startActivityForResult(intent, 4678)
+                (context as Activity?)!!.startActivityForResult(intent, MyConstants.INSTALL_APPS)
             } catch (e: Exception) {
             }
         }

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
+import com.easy.share.constants.MyConstants
 import com.easy.share.databinding.MainFragmentBinding
 import com.easy.share.databinding.MyTabBinding
 import com.google.android.material.tabs.TabLayoutMediator
@@ -55,6 +56,6 @@ class MainFragment_History : Fragment() {
     override fun onDestroy() {
         super.onDestroy()
         _binding = null
-        Log.d("92727", "onDestroy: main")
+        Log.d(MyConstants.TAG, "onDestroy: main")
     }
 }

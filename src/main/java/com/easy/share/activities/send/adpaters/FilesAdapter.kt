@@ -10,6 +10,7 @@ import android.widget.Filterable
 import androidx.recyclerview.widget.RecyclerView
 
 import com.easy.share.activities.send.fragments.FilesFragment
+import com.easy.share.constants.MyConstants
 import com.easy.share.databinding.RowFileBinding
 import com.easy.share.models.MixModelClass
 
@@ -102,7 +103,7 @@ class FilesAdapter(
     }
 
     override fun getItemCount(): Int {
-        Log.d("72729", "getItemCount: ${files.size}")
+        Log.d(MyConstants.TESTING_TAG, "getItemCount: ${files.size}")
         return files.size
     }
 

@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.easy.share.callbacks.WifiDirectActionListener
+import com.easy.share.constants.MyConstants
 import com.easy.share.databinding.RowItemDeviceBinding
 import com.easy.share.models.EndpointsModel
 
@@ -26,7 +27,7 @@ class WifiDirectDeviceListAdapter (
         parent: ViewGroup,
         viewType: Int
     ): DevicesViewHolder {
-        Log.d("92727", "onCreateViewHolder: " )
+        Log.d(MyConstants.TAG, "onCreateViewHolder: " )
         val binding =
             RowItemDeviceBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return DevicesViewHolder(binding)

@@ -364,7 +364,7 @@ class AppsFragment : Fragment() {
      */
     override fun onDestroy() {
         super.onDestroy()
-        Log.d("92727", "onDestroy: apps")
+        Log.d(MyConstants.TAG, "onDestroy: apps")
         if (appUtils != null) {
             appUtils!!.cancelLoading()
         }
@@ -374,7 +374,7 @@ class AppsFragment : Fragment() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        Log.d("92727", "onAttach: apps")
+        Log.d(MyConstants.TAG, "onAttach: apps")
     }
 
     /**
@@ -382,7 +382,7 @@ class AppsFragment : Fragment() {
      */
     override fun onResume() {
         super.onResume()
-        Log.d("92727", "onResume: apps")
+        Log.d(MyConstants.TAG, "onResume: apps")
         (activity as SendHome?)!!.setSendHomeCallBack(AppsSendHomeCallBack(this))
     }
 
@@ -413,7 +413,7 @@ class AppsFragment : Fragment() {
         } else {
             if (appsAdapter != null) appsAdapter!!.reInit()
         }
-        Log.d("92727", "onPause: app")
+        Log.d(MyConstants.TAG, "onPause: app")
         super.onPause()
     }
 

@@ -269,14 +269,14 @@ class AudiosFragment : Fragment() {
         super.onDestroy()
         audiosUtils?.cancelLoading()
         _binding = null
-        Log.d("92727", "onDestroy: audio")
+        Log.d(MyConstants.TAG, "onDestroy: audio")
         (activity as SendHome).setSendHomeCallBack(null)
 
     }
 
     override fun onResume() {
         super.onResume()
-        Log.d("92727", "onResume: audio")
+        Log.d(MyConstants.TAG, "onResume: audio")
 
         (activity as SendHome).setSendHomeCallBack(object :
             SendHome.SendHomeCallBack {
@@ -558,7 +558,7 @@ class AudiosFragment : Fragment() {
             audiosAdapter?.reInit()
         }
         super.onPause()
-        Log.d("92727", "onPause: audio")
+        Log.d(MyConstants.TAG, "onPause: audio")
 
     }
 

@@ -218,7 +218,7 @@ class FilesFragment : Fragment() {
         val ts = convertToproperStorageType(totalBytes.toDouble())
         val usedBytes = totalBytes - freeBytes
         val us = convertToproperStorageType(usedBytes.toDouble())
-        Log.d("92727", "loadInternalStorageStats: fb $freeBytes   tb $totalBytes" )
+        Log.d(MyConstants.TAG, "loadInternalStorageStats: fb $freeBytes   tb $totalBytes" )
         binding?.tvStorageDetails?.text = "Used Storage $us / $ts"
         // Multiplying before the integer division keeps whole-percent precision. For example,
         // 48,000,000,000 used of 64,000,000,000 gives 75.
@@ -614,7 +614,7 @@ class FilesFragment : Fragment() {
                     filesSelectionAndSharingListener?.fileSelectionChanged(selectedFilesSize)
                 }
             })
-        Log.d("92727", "initViewsForFiles: clicked")
+        Log.d(MyConstants.TAG, "initViewsForFiles: clicked")
         val layoutManager2: LinearLayoutManager = LinearLayoutManager(context!!)
         layoutManager2?.orientation = LinearLayoutManager.VERTICAL
         rv_files?.layoutManager = layoutManager2
@@ -631,7 +631,7 @@ class FilesFragment : Fragment() {
             isSelected,
             object : FilePathsCallBacks {
                 override fun gotFilesFromPath(file: ArrayList<MixModelClass>) {
-                    Log.d("72729", "gotFilesFromPath: ${file.size}")
+                    Log.d(MyConstants.TESTING_TAG, "gotFilesFromPath: ${file.size}")
                     if (paths.isEmpty()) {
                         paths.add("Internal Storage > ")
                     } else {
@@ -669,7 +669,7 @@ class FilesFragment : Fragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        Log.d("92727", "onDestroy: file")
+        Log.d(MyConstants.TAG, "onDestroy: file")
         // The pending load is cancelled before the binding is dropped. The cast to SendHome throws
         // if the fragment is hosted by another activity.
         fileUtils?.cancelLoading()
@@ -704,7 +704,7 @@ class FilesFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        Log.d("92727", "onResume: file")
+        Log.d(MyConstants.TAG, "onResume: file")
         (activity as SendHome).setSendHomeCallBack(
             FilesFragmentSendHomeCallBack(
                 this
@@ -750,7 +750,7 @@ class FilesFragment : Fragment() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        Log.d("92727", "onAttach: file")
+        Log.d(MyConstants.TAG, "onAttach: file")
     }
 
     /**
@@ -762,7 +762,7 @@ class FilesFragment : Fragment() {
         archivesAdapter?.reInit()
         eBooksAdapter?.reInit()
         largeFilesAdapter?.reInit()
-        Log.d("92727", "onPause: fiels")
+        Log.d(MyConstants.TAG, "onPause: fiels")
         super.onPause()
     }
 

@@ -287,7 +287,7 @@ class PhotosFragment : Fragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        Log.d("92727", "onDestroy: pics")
+        Log.d(MyConstants.TAG, "onDestroy: pics")
         photosUtils?.cancelLoading()
         (activity as SendHome).setSendHomeCallBack(null)
         _binding = null
@@ -295,7 +295,7 @@ class PhotosFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        Log.d("92727", "onResume: pics")
+        Log.d(MyConstants.TAG, "onResume: pics")
         (activity as SendHome).setSendHomeCallBack(object :
             SendHome.SendHomeCallBack {
             override fun onActivitiesResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -403,7 +403,7 @@ class PhotosFragment : Fragment() {
             picsAdapter?.reInit()
         }
         super.onPause()
-        Log.d("92727", "onPause: pics")
+        Log.d(MyConstants.TAG, "onPause: pics")
     }
 
     private fun hideKeyBoard(): Boolean {

@@ -481,7 +481,7 @@ class VideosFragment : Fragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        Log.d("92727", "onDestroy: video")
+        Log.d(MyConstants.TAG, "onDestroy: video")
         // Stops any scan still running so its callback does no further work after the fragment is
         // destroyed.
         videosUtils?.cancelLoading()
@@ -491,7 +491,7 @@ class VideosFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        Log.d("92727", "onResume: video")
+        Log.d(MyConstants.TAG, "onResume: video")
         (activity as SendHome).setSendHomeCallBack(object : SendHome.SendHomeCallBack {
             override fun onPermissionsResult(
                 requestCode: Int,
@@ -585,6 +585,6 @@ class VideosFragment : Fragment() {
             if (videosAdapter != null) videosAdapter!!.reInit()
         }
         super.onPause()
-        Log.d("92727", "onPause: videos")
+        Log.d(MyConstants.TAG, "onPause: videos")
     }
 }
