@@ -46,7 +46,7 @@ class MyPermissions {
         fun hasStoragePermission(context: Context) = isGranted(context, STORAGE_PERMISSIONS)
 
         fun requestLocationPermission(activity: Activity) {
-            ActivityCompat.requestPermissions(activity, LOCATION_PERMISSIONS, MyConstants.LOCATION_PERMISIION_REQUEST_CODE)
+            ActivityCompat.requestPermissions(activity, LOCATION_PERMISSIONS, MyConstants.LOCATION_PERMISSION_REQUEST_CODE)
         }
 
         fun requestStoragePermission(activity: Activity) {
@@ -54,12 +54,12 @@ class MyPermissions {
         }
 
         fun showLocationExplanation(activity: Activity, callBack: ExplanationCallBack) {
-            MyDialogues.showRational1(activity, Manifest.permission.ACCESS_FINE_LOCATION, "Location Permission",
+            MyDialogues.showExplanation(activity, Manifest.permission.ACCESS_FINE_LOCATION, "Location Permission",
                 "Location is needed to find the nearby devices to share files with.", callBack)
         }
 
         fun showStorageExplanation(activity: Activity, callBack: ExplanationCallBack) {
-            MyDialogues.showRational1(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE, "Storage Permission",
+            MyDialogues.showExplanation(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE, "Storage Permission",
                 "Storage is needed to read the files you send and to save the files you receive.", callBack)
         }
 

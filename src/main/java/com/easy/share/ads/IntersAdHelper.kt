@@ -58,7 +58,7 @@ class IntersAdHelper {
          * adClosed comes once the ad is dismissed, or at once when no interstitial is loaded, so
          * that the screen goes on either way. A shown ad is used up and the next one is loaded.
          */
-        fun showAdmobIntersitial(activity: Activity, callBack: AdLoadCallBack) {
+        fun showAdmobInterstitial(activity: Activity, callBack: AdLoadCallBack) {
             val ad = interstitialAd
             if (ad == null) {
                 callBack.adClosed()

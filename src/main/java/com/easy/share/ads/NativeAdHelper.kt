@@ -102,13 +102,13 @@ class NativeAdHelper {
                 nativeAdChoicesContainer.addView(adOptionsView, 0)
                 val nativeAdIcon: MediaView = adView.findViewById(R.id.native_ad_icon)
                 // Set the Text.
-                val nativeAdtitle: TextView = adView.findViewById(R.id.native_ad_title)
+                val nativeAdTitle: TextView = adView.findViewById(R.id.native_ad_title)
                 val nativeAdMedia: MediaView = adView.findViewById(R.id.native_ad_media)
                 val nativeAdDetails: TextView = adView.findViewById(R.id.native_ad_social_context)
                 val nativeAdBody: TextView = adView.findViewById(R.id.native_ad_body)
                 val sponsoredLabel: TextView = adView.findViewById(R.id.native_ad_sponsored_label)
                 val nativeAdCallToAction: Button = adView.findViewById(R.id.native_ad_call_to_action)
-                nativeAdtitle.setText(fbNativeAd?.getAdvertiserName())
+                nativeAdTitle.setText(fbNativeAd?.getAdvertiserName())
                 nativeAdBody.setText(fbNativeAd?.getAdBodyText())
                 nativeAdDetails.setText(fbNativeAd?.getAdSocialContext())
                 // INVISIBLE keeps the button's space, so the layout does not shift when there is
@@ -120,7 +120,7 @@ class NativeAdHelper {
                 sponsoredLabel.setText(fbNativeAd?.getSponsoredTranslation())
                 // Register the Title and CTA button to listen for clicks.
                 val clickableViews: MutableList<View> = ArrayList()
-                clickableViews.add(nativeAdtitle)
+                clickableViews.add(nativeAdTitle)
                 clickableViews.add(nativeAdCallToAction)
 
                 // Only the title and the call-to-action button respond to clicks. The media and
@@ -163,13 +163,13 @@ class NativeAdHelper {
                 nativeAdChoicesContainer.addView(adOptionsView, 0)
                 val nativeAdIcon: MediaView = adView.findViewById(R.id.native_ad_icon)
                 // Set the Text.
-                val nativeAdtitle: TextView = adView.findViewById(R.id.native_ad_title)
+                val nativeAdTitle: TextView = adView.findViewById(R.id.native_ad_title)
                 val nativeAdMedia: MediaView = adView.findViewById(R.id.native_ad_media)
                 val nativeAdDetails: TextView = adView.findViewById(R.id.native_ad_social_context)
                 val nativeAdBody: TextView = adView.findViewById(R.id.native_ad_body)
                 val sponsoredLabel: TextView = adView.findViewById(R.id.native_ad_sponsored_label)
                 val nativeAdCallToAction: Button = adView.findViewById(R.id.native_ad_call_to_action)
-                nativeAdtitle.setText(fbNativeAd?.getAdvertiserName())
+                nativeAdTitle.setText(fbNativeAd?.getAdvertiserName())
                 nativeAdBody.setText(fbNativeAd?.getAdBodyText())
                 nativeAdDetails.setText(fbNativeAd?.getAdSocialContext())
                 nativeAdCallToAction.setVisibility(
@@ -179,7 +179,7 @@ class NativeAdHelper {
                 sponsoredLabel.setText(fbNativeAd?.getSponsoredTranslation())
                 // Register the Title and CTA button to listen for clicks.
                 val clickableViews: MutableList<View> = ArrayList()
-                clickableViews.add(nativeAdtitle)
+                clickableViews.add(nativeAdTitle)
                 clickableViews.add(nativeAdCallToAction)
                 fbNativeAd?.registerViewForInteraction(
                     adView,

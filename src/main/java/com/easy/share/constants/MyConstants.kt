@@ -18,7 +18,7 @@ class MyConstants {
         /**
          * Request codes are all distinct, so results can be told apart by code alone.
          */
-        const val LOCATION_PERMISIION_REQUEST_CODE = 5622
+        const val LOCATION_PERMISSION_REQUEST_CODE = 5622
         const val REQUEST_LOCATION_TURN_ON = 5632
         const val REQUEST_BLUETOOTH_TURN_ON = 2583
         const val REQUEST_WIFI_TURN_ON = 8434
@@ -33,14 +33,14 @@ class MyConstants {
 
         const val END_POINT_FOUND = "ENDPOINTFOUND"
         const val END_POINT_LOST = "ENDPOINTLOST"
-        const val ENDPINT_KEY = "ENDPOINTKEY"
+        const val ENDPOINT_KEY = "ENDPOINTKEY"
 
         const val KEY_FIRST_TIME = "FIRSTTIME"
         const val KEY_NAME = "KEYNAME"
-        const val KEY_CHARACHTER = "KEYCHARACHTER"
+        const val KEY_CHARACTER = "KEYCHARACHTER"
 
         const val EDITING_MODE = "EDITINGMODE"
-        const val SEARCH_QUERRY = "searchquerry"
+        const val SEARCH_QUERY = "searchquerry"
 
         const val DIRECTION_LEFT = "LEFT"
         const val DIRECTION_RIGHT = "RIGHT"

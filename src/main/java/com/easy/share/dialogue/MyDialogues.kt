@@ -32,7 +32,7 @@ class MyDialogues {
          * This takes an ExplanationCallBack, while showRational takes a RationalCallback. Both
          * fill the same layout with the given title and message.
          */
-        fun showRational1(activity: Activity, permissionPermission: String, title:String, msg:String, callBacks: MyPermissions.ExplanationCallBack){
+        fun showExplanation(activity: Activity, permission: String, title:String, msg:String, callBacks: MyPermissions.ExplanationCallBack){
             if (!activity.isFinishing) {
                 val dialog = Dialog(activity)
                 // With cancelling disabled, the user has to pick a button. The cancel listener
@@ -55,7 +55,7 @@ class MyDialogues {
             }
         }
 
-        fun showRational(activity: Activity, permissionPermission: String, title:String, msg:String, callBacks: MyPermissions.RationalCallback){
+        fun showRational(activity: Activity, permission: String, title:String, msg:String, callBacks: MyPermissions.RationalCallback){
             if (!activity.isFinishing) {
                 val dialog = Dialog(activity)
                 dialog.setCancelable(false)

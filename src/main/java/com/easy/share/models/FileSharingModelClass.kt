@@ -57,7 +57,7 @@ class FileSharingModelClass(var filePath:String,var fileType:Int) : Serializable
         }
         return str
     }
-    fun getFileType_2():String{
+    fun getFileTypeName():String{
         when (fileType) {
             MyConstants.FILE_TYPE_APPS -> {
                 return "Apps"

@@ -61,12 +61,12 @@ class AppUtils(context: Context, callback: AppsFragment.AppsLoadingCallBack) {
         }
         val list: ArrayList<AppsModelClass> = ArrayList()
         // Scans all of external storage from its root, so the walk can be long on a full device.
-        val ff = File(Environment.getExternalStorageDirectory().absolutePath + "/")
-        val filess = getApkssList(ff)
+        val folder = File(Environment.getExternalStorageDirectory().absolutePath + "/")
+        val apkFiles = getApksList(folder)
 
-        if (filess != null) {
+        if (apkFiles != null) {
             apksList.clear()
-            for (file in filess) {
+            for (file in apkFiles) {
                 // Returns only the APKs parsed so far.
                 if (interrupt) {
                     return list
@@ -92,18 +92,18 @@ class AppUtils(context: Context, callback: AppsFragment.AppsLoadingCallBack) {
     }
 
     // Recursively collects .apk files, skipping the external storage "Android" folder
-    private fun getApkssList(ff: File): ArrayList<File>? {
+    private fun getApksList(folder: File): ArrayList<File>? {
         if (interrupt) {
             return null
         }
         val list: ArrayList<File> = ArrayList()
-        val folders = ff.listFiles() ?: return list
+        val folders = folder.listFiles() ?: return list
         for (file in folders) {
             if (file != null) {
                 // This is a substring test, so any path containing "<root>/Android" is skipped,
                 // including "<root>/AndroidX".
                 if (file.isDirectory && !file.path.contains("${Environment.getExternalStorageDirectory().absolutePath}/Android")) {
-                    getApkssList(file)?.let { list.addAll(it) }
+                    getApksList(file)?.let { list.addAll(it) }
                 } else if (file.extension == "apk") {
                     list.add(file)
                 }

@@ -14,7 +14,7 @@ import java.io.File
  * holds audio directly.
  */
 class AudiosUtils(var context: Context) {
-    var loadVideosAndFolders: LoadVideosAndFolders? = null
+    var loadAudiosAndFolders: LoadAudiosAndFolders? = null
     var audio: ArrayList<FileModelClass> = ArrayList()
     var audiosFolder: ArrayList<PicsFolderModelClass> = ArrayList()
     var interrupt = false
@@ -35,19 +35,19 @@ class AudiosUtils(var context: Context) {
         path = myPath
 
 
-        loadVideosAndFolders = LoadVideosAndFolders()
-        loadVideosAndFolders?.execute()
+        loadAudiosAndFolders = LoadAudiosAndFolders()
+        loadAudiosAndFolders?.execute()
 
     }
 
     fun cancelLoading() {
         interrupt = true
         audiosUtilsCallBack = null
-        loadVideosAndFolders?.cancel(true)
+        loadAudiosAndFolders?.cancel(true)
     }
 
 
-    inner class LoadVideosAndFolders : AsyncTask<Void?, Void?, Void?>() {
+    inner class LoadAudiosAndFolders : AsyncTask<Void?, Void?, Void?>() {
         override fun doInBackground(vararg params: Void?): Void? {
             audio.clear()
             audiosFolder.clear()
@@ -57,7 +57,7 @@ class AudiosUtils(var context: Context) {
                 audio = MyConstants.AUDIOS_FILES
                 audiosFolder = MyConstants.AUDIOS_FOLDER
             } else {
-                loadVideosAndFoldersFromPath(path)
+                loadAudiosAndFoldersFromPath(path)
                 // A cancelled walk is not cached, so the next load walks again.
                 if (!interrupt) {
                     MyConstants.AUDIOS_FILES = audio
@@ -79,11 +79,11 @@ class AudiosUtils(var context: Context) {
     }
 
 
-    fun loadVideosAndFoldersFromPath(path: String) {
-        val ff = File(path)
+    fun loadAudiosAndFoldersFromPath(path: String) {
+        val folder = File(path)
 
         // Unreadable or missing folders return without adding anything.
-        val folders = ff.listFiles() ?: return
+        val folders = folder.listFiles() ?: return
         if (interrupt) {
             return
         }
@@ -91,7 +91,7 @@ class AudiosUtils(var context: Context) {
         for (file in folders) {
             if (file != null) {
                 if (file.isDirectory && !file.isHidden && !file.path.contains("${Environment.getExternalStorageDirectory().absolutePath}/Android")) {
-                    loadVideosAndFoldersFromPath(file.absolutePath)
+                    loadAudiosAndFoldersFromPath(file.absolutePath)
                 } else if (file.extension.contains("opus") || file.extension.contains("mp3") || file.extension.contains("m4a")
                     || file.extension.contains("flac") || file.extension.contains("wav") || file.extension.contains("wma")
                     || file.extension.contains("aac")
@@ -108,7 +108,7 @@ class AudiosUtils(var context: Context) {
             }
         }
         if (list.size > 0) {
-            audiosFolder.add(PicsFolderModelClass(path, ff.name, list))
+            audiosFolder.add(PicsFolderModelClass(path, folder.name, list))
         }
     }
 

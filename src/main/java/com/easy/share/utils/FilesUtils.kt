@@ -12,7 +12,7 @@ import java.io.File
 class FilesUtils() {
     var loadFiles: LoadFiles? = null
 
-    var loadFilesFrompath: LoadFilesFromPath? = null
+    var loadFilesFromPath: LoadFilesFromPath? = null
     var count = 0
     var ebooks: ArrayList<FileModelClass> = ArrayList()
     var archives: ArrayList<FileModelClass> = ArrayList()
@@ -41,7 +41,7 @@ class FilesUtils() {
         filesCallBack = null
         filesPathCallBack = null
         loadFiles?.cancel(true)
-        loadFilesFrompath?.cancel(true)
+        loadFilesFromPath?.cancel(true)
     }
 
     private fun loadFiles() {
@@ -49,7 +49,7 @@ class FilesUtils() {
         loadFiles?.execute()
     }
 
-    fun setPtahCallBacks(
+    fun setPathCallBacks(
         isSelected: Boolean,
         filePathsCallBack: FilesFragment.FilePathsCallBacks
     ) {
@@ -131,11 +131,11 @@ class FilesUtils() {
 
     fun loadFromPath(path: String) {
         this.path = path
-        loadFilesFrompath = LoadFilesFromPath()
-        loadFilesFrompath?.execute()
+        loadFilesFromPath = LoadFilesFromPath()
+        loadFilesFromPath?.execute()
     }
 
-    private fun loadFilesFormPath(path: String): ArrayList<MixModelClass>? {
+    private fun loadFilesFromPath(path: String): ArrayList<MixModelClass>? {
         // Null means cancelled before listing, and the caller then leaves the result empty.
         if (interrupt) return null
         val file = File(path)
@@ -143,7 +143,7 @@ class FilesUtils() {
         val filesFromPath = ArrayList<MixModelClass>()
         if (files != null && !interrupt) {
             for (f in files) {
-                Log.d(MyConstants.TAG, "loadFilesFormPath: " + f.path)
+                Log.d(MyConstants.TAG, "loadFilesFromPath: " + f.path)
                 // Hidden entries are omitted, and every entry takes the current isSelected value.
                 if (!f.isHidden) {
                     filesFromPath.add(
@@ -168,7 +168,7 @@ class FilesUtils() {
             // This is the same list object handed to the callback, so a later load clears what the
             // receiver holds.
             loadedFilesFromPath.clear()
-            val list = this@FilesUtils.loadFilesFormPath(this@FilesUtils.path)
+            val list = this@FilesUtils.loadFilesFromPath(this@FilesUtils.path)
 
             if (list != null)
                 loadedFilesFromPath.addAll(list)

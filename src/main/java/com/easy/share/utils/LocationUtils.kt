@@ -44,7 +44,7 @@ class LocationUtils {
         }
 
         /**
-         * Open dialoag to prompt user to enable gps
+         * Open dialog to prompt user to enable gps
          */
         private fun enableLoc(mActivity: Activity) {
             // The client is a local that is always null here, so every call builds and connects a

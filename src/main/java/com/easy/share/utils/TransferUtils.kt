@@ -72,9 +72,9 @@ class TransferUtils {
         // and flush, so an IOException during copying keeps the source and drops the partial
         // target, which a later run copies again.
         private fun copyFile(src: String, trg: String){
-            val sourceFile = File(trg)
-            if (!sourceFile.exists()){
-                sourceFile.createNewFile();
+            val targetFile = File(trg)
+            if (!targetFile.exists()){
+                targetFile.createNewFile();
                 val ins: InputStream = FileInputStream(File(src))
                 val os: OutputStream = FileOutputStream(File(trg))
                 try {

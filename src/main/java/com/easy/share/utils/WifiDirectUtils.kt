@@ -57,7 +57,7 @@ class WifiDirectUtils(private val listener: WifiDirectActionListener) : DirectAc
      * The device that creates the group receives: when it connects it asks to be the group owner,
      * and once connected it opens ReceivingProgress, the other side SendingProgress.
      */
-    fun setGroupcreator(groupCreator: Boolean) {
+    fun setGroupCreator(groupCreator: Boolean) {
         this.groupCreator = groupCreator
     }
 

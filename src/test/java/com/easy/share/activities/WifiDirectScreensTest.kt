@@ -98,10 +98,10 @@ class WifiDirectScreensTest {
     fun receiveAsksForPermissionsAndSendsToTurnRadiosOn() {
         val receive = Robolectric.buildActivity(WifiDirectCreateGroup::class.java).setup().get()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_allow)!!.performClick()
-        assertEquals(MyConstants.LOCATION_PERMISIION_REQUEST_CODE, shadowOf(receive).lastRequestedPermission.requestCode)
+        assertEquals(MyConstants.LOCATION_PERMISSION_REQUEST_CODE, shadowOf(receive).lastRequestedPermission.requestCode)
 
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        receive.onRequestPermissionsResult(MyConstants.LOCATION_PERMISIION_REQUEST_CODE,
+        receive.onRequestPermissionsResult(MyConstants.LOCATION_PERMISSION_REQUEST_CODE,
             arrayOf(Manifest.permission.ACCESS_FINE_LOCATION), intArrayOf(0))
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_dont_allow)!!.performClick()
         val denied = ShadowDialog.getLatestDialog()
@@ -120,7 +120,7 @@ class WifiDirectScreensTest {
     fun anInterruptedPermissionRequestShowsThePermissionLayout() {
         for (screen in listOf(Robolectric.buildActivity(WifiDirectCreateGroup::class.java).setup().get(),
                 Robolectric.buildActivity(WifiDirectJoinGroup::class.java).setup().get())) {
-            for (code in listOf(MyConstants.SPRC, MyConstants.LOCATION_PERMISIION_REQUEST_CODE)) {
+            for (code in listOf(MyConstants.SPRC, MyConstants.LOCATION_PERMISSION_REQUEST_CODE)) {
                 screen.onRequestPermissionsResult(code, arrayOf(), IntArray(0))
                 assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.cl_permissions_layout).visibility)
             }
@@ -139,7 +139,7 @@ class WifiDirectScreensTest {
         val list = send.findViewById<RecyclerView>(R.id.rv_deviceList)
         assertEquals(View.VISIBLE, list.visibility)
         assertEquals(2, list.adapter!!.itemCount)
-        assertEquals(peers.map { it.deviceName }.toSet(), (slots + send.avalableP2pDevices.map { it.deviceName }).toSet())
+        assertEquals(peers.map { it.deviceName }.toSet(), (slots + send.availableP2pDevices.map { it.deviceName }).toSet())
 
         send.findViewById<View>(R.id.cl_peer3).performClick()
         assertTrue(ShadowDialog.getLatestDialog().isShowing)

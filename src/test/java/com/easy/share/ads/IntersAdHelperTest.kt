@@ -20,7 +20,7 @@ class IntersAdHelperTest {
         assertNull(IntersAdHelper.interstitialAd)
 
         var closed = 0
-        IntersAdHelper.showAdmobIntersitial(activity, object : IntersAdHelper.Companion.AdLoadCallBack {
+        IntersAdHelper.showAdmobInterstitial(activity, object : IntersAdHelper.Companion.AdLoadCallBack {
             override fun adClosed() {
                 closed++
             }

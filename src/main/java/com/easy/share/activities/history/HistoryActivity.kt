@@ -53,7 +53,7 @@ class HistoryActivity : AppCompatActivity() {
         // Only the presence of "show_ad" matters. With it, loading waits until the interstitial
         // closes. Without it, the permission check runs at once.
         if (intent.hasExtra("show_ad")){
-            IntersAdHelper.showAdmobIntersitial(this,object : IntersAdHelper.Companion.AdLoadCallBack{
+            IntersAdHelper.showAdmobInterstitial(this,object : IntersAdHelper.Companion.AdLoadCallBack{
                 override fun adClosed() {
                     handleStoragePermission()
                 }

@@ -47,12 +47,12 @@ class Invite : AppCompatActivity() {
 
         // The store link is the string resource followed by the fixed package name, and both the
         // QR code and the share text use it.
-        val appPackageName = applicationContext.resources.getString(R.string.play_store_link) + "com.easy.share.files.transfer.all.media.sender"
+        val storeLink = applicationContext.resources.getString(R.string.play_store_link) + "com.easy.share.files.transfer.all.media.sender"
 
 
         binding.ivQrCode.setOnClickListener {
             // Encodes the link as plain text in a 100-pixel square bitmap.
-            val qrgEncoder = QRGEncoder(appPackageName, null, "TEXT_TYPE", 100)
+            val qrgEncoder = QRGEncoder(storeLink, null, "TEXT_TYPE", 100)
             qrgEncoder.colorBlack = Color.BLACK
             qrgEncoder.colorWhite = Color.WHITE
 
@@ -72,7 +72,7 @@ class Invite : AppCompatActivity() {
             sendIntent.action = Intent.ACTION_SEND
             sendIntent.putExtra(
                 Intent.EXTRA_TEXT,
-                applicationContext.resources.getString(R.string.share_message) + " " + appPackageName
+                applicationContext.resources.getString(R.string.share_message) + " " + storeLink
             )
             // The shared text is the share message, a space, then the store link.
             sendIntent.type = "text/plain"

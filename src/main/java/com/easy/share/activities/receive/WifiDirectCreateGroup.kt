@@ -29,7 +29,7 @@ import com.easy.share.R
 import com.easy.share.activities.ConnectionProcessing
 import com.easy.share.ads.IntersAdHelper.Companion.AdLoadCallBack
 import com.easy.share.ads.IntersAdHelper.Companion.isAppInstalledFromPlay
-import com.easy.share.ads.IntersAdHelper.Companion.showAdmobIntersitial
+import com.easy.share.ads.IntersAdHelper.Companion.showAdmobInterstitial
 import com.easy.share.ads.NativeAdHelper.Companion.showAdmobNativeAd
 import com.easy.share.broadcasts.MyBroadCast
 import com.easy.share.callbacks.WifiDirectActionListener
@@ -62,7 +62,7 @@ class WifiDirectCreateGroup : AppCompatActivity(), WifiDirectActionListener {
         // Otherwise it starts straight away.
         if (isAppInstalledFromPlay(this)) {
             showAdmobNativeAd(this, binding.adFrame)
-            showAdmobIntersitial(this, object : AdLoadCallBack {
+            showAdmobInterstitial(this, object : AdLoadCallBack {
                 override fun adClosed() {
                     checkForPermissions()
                 }
@@ -230,7 +230,7 @@ class WifiDirectCreateGroup : AppCompatActivity(), WifiDirectActionListener {
                 binding.clPermissionsLayout.visibility = View.GONE
 
             }
-        } else if (requestCode == MyConstants.LOCATION_PERMISIION_REQUEST_CODE) {
+        } else if (requestCode == MyConstants.LOCATION_PERMISSION_REQUEST_CODE) {
             //Ask For Location Permission
             if (grantResults.isNotEmpty() && permissions.isNotEmpty() &&
                 grantResults[0] == PackageManager.PERMISSION_GRANTED
@@ -246,7 +246,7 @@ class WifiDirectCreateGroup : AppCompatActivity(), WifiDirectActionListener {
                         // user denied with "never ask again": explain and direct to the app settings
                         showLocationRational(this@WifiDirectCreateGroup, object : RationalCallback {
                             override fun openSettings() {
-                                openPermissionsSettings(MyConstants.LOCATION_PERMISIION_REQUEST_CODE)
+                                openPermissionsSettings(MyConstants.LOCATION_PERMISSION_REQUEST_CODE)
                             }
 
                             override fun dismissed() {
@@ -337,7 +337,7 @@ class WifiDirectCreateGroup : AppCompatActivity(), WifiDirectActionListener {
 
             // This runs on every qualifying resume, not only on first setup, so the creator flag
             // and discovery are restored after each pause.
-            wifiDirectUtils?.setGroupcreator(true)
+            wifiDirectUtils?.setGroupCreator(true)
             wifiDirectUtils?.resumed()
             wifiDirectUtils?.discoverPeers()
         } else {
@@ -418,7 +418,7 @@ class WifiDirectCreateGroup : AppCompatActivity(), WifiDirectActionListener {
                     checkForPermissions()
                 }
             }
-        } else if (requestCode == MyConstants.LOCATION_PERMISIION_REQUEST_CODE) {
+        } else if (requestCode == MyConstants.LOCATION_PERMISSION_REQUEST_CODE) {
             // Coming back from the settings screen, the flow checks again whatever is still
             // missing.
             checkForPermissions()

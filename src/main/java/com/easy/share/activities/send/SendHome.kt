@@ -256,7 +256,7 @@ class SendHome : AppCompatActivity(), FilesSelectionAndSharingListener {
         binding.tvTotalSelectedFiles.text =
             if (countTotal == 1) "${getSelectedFilesSize()} File Selected"
             else "${getSelectedFilesSize()} Files Selected"
-        GetDeatilsOfFilesToBeShared().execute()
+        GetDetailsOfFilesToBeShared().execute()
     }
 
 
@@ -274,7 +274,7 @@ class SendHome : AppCompatActivity(), FilesSelectionAndSharingListener {
         if (list.isNotEmpty()) {
             val size = list.size
             for (i in 0 until size) {
-                if ((list[i] as FileSharingModelClass).filePath == file.filePath) {
+                if (list[i].filePath == file.filePath) {
                     MyConstants.FILES_TO_SHARE.removeAt(i)
                     break
                 }
@@ -305,7 +305,7 @@ class SendHome : AppCompatActivity(), FilesSelectionAndSharingListener {
                 binding.tvTotalSelectedFiles.text =
                     if (size == 1) "${getSelectedFilesSize()} File Selected"
                     else "${getSelectedFilesSize()} Files Selected"
-                GetDeatilsOfFilesToBeShared().execute()
+                GetDetailsOfFilesToBeShared().execute()
 
 
             }
@@ -314,7 +314,7 @@ class SendHome : AppCompatActivity(), FilesSelectionAndSharingListener {
     }
 
 
-    inner class GetDeatilsOfFilesToBeShared : AsyncTask<Void, Void, String>() {
+    inner class GetDetailsOfFilesToBeShared : AsyncTask<Void, Void, String>() {
 
         override fun doInBackground(vararg p0: Void?): String {
             return getDetailsSharingInfo()
@@ -333,22 +333,22 @@ class SendHome : AppCompatActivity(), FilesSelectionAndSharingListener {
      * :". With no apps the result still starts with ":".
      */
     private fun getDetailsSharingInfo(): String {
-        val s1: String = if (countApps != 0) if (countApps == 1) ": $countApps App :" else ": $countApps Apps :"
+        val appsText: String = if (countApps != 0) if (countApps == 1) ": $countApps App :" else ": $countApps Apps :"
         else ":"
 
-        val s6: String = if (countFiles != 0) if (countFiles == 1) "$countFiles File :" else "$countFiles Files :"
+        val filesText: String = if (countFiles != 0) if (countFiles == 1) "$countFiles File :" else "$countFiles Files :"
         else ""
 
-        val s2: String = if (countPhotos != 0) if (countPhotos == 1) "$countPhotos Photo :" else "$countPhotos Photos :"
+        val photosText: String = if (countPhotos != 0) if (countPhotos == 1) "$countPhotos Photo :" else "$countPhotos Photos :"
         else ""
 
-        val s3: String = if (countVideos != 0) if (countVideos == 1) "$countVideos Video :" else "$countVideos Videos :"
+        val videosText: String = if (countVideos != 0) if (countVideos == 1) "$countVideos Video :" else "$countVideos Videos :"
         else ""
 
-        val s4: String = if (countAudios != 0) if (countAudios == 1) "$countAudios  Audio :" else "$countAudios Audios :"
+        val audiosText: String = if (countAudios != 0) if (countAudios == 1) "$countAudios  Audio :" else "$countAudios Audios :"
         else ""
 
-        return s1 + s2 + s3 + s4 + s6
+        return appsText + photosText + videosText + audiosText + filesText
     }
 
     /**
@@ -363,8 +363,7 @@ class SendHome : AppCompatActivity(), FilesSelectionAndSharingListener {
         override fun onPreExecute() {
             super.onPreExecute()
             dialogue = Dialog(this@SendHome)
-            var dialogBinding: DbPrepareDataForSharingBinding? = null
-            dialogBinding = DbPrepareDataForSharingBinding.inflate(LayoutInflater.from(this@SendHome))
+            val dialogBinding = DbPrepareDataForSharingBinding.inflate(LayoutInflater.from(this@SendHome))
             dialogue?.setContentView(dialogBinding.root)
             dialogue?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             dialogue?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
@@ -384,11 +383,9 @@ class SendHome : AppCompatActivity(), FilesSelectionAndSharingListener {
             if (AppsFragment.selectedInstalledAppsList != null) {
                 val selectedAppsList = AppsFragment.selectedInstalledAppsList
                 for (amc in selectedAppsList!!) {
-                    var fsmc: FileSharingModelClass? = null
                     // Only the two app lists call populate(this) on each entry. Other types are
-                    // built from the path alone, with the second argument passed through as
-                    // written.
-                    fsmc = FileSharingModelClass(amc.srcDir, MyConstants.FILE_TYPE_APPS)
+                    // built from the path alone.
+                    val fsmc = FileSharingModelClass(amc.srcDir, MyConstants.FILE_TYPE_APPS)
                     fsmc.populate(this@SendHome)
 
                     MyConstants.FILES_TO_SHARE.add(fsmc)
@@ -397,8 +394,7 @@ class SendHome : AppCompatActivity(), FilesSelectionAndSharingListener {
             if (AppsFragment.selectedApksList != null) {
                 val apks = AppsFragment.selectedApksList
                 for (amc in apks!!) {
-                    var fsmc: FileSharingModelClass? = null
-                    fsmc = FileSharingModelClass(amc.srcDir, MyConstants.FILE_TYPE_APPS)
+                    val fsmc = FileSharingModelClass(amc.srcDir, MyConstants.FILE_TYPE_APPS)
                     fsmc.populate(this@SendHome)
                     MyConstants.FILES_TO_SHARE.add(fsmc)
                 }
@@ -406,56 +402,49 @@ class SendHome : AppCompatActivity(), FilesSelectionAndSharingListener {
             if (AudiosFragment.selectedList != null) {
                 val audios = AudiosFragment.selectedList
                 for (fmc in audios!!) {
-                    var fsmc: FileSharingModelClass? = null
-                    fsmc = FileSharingModelClass(fmc.path, MyConstants.FILE_TYPE_AUDIOS)
+                    val fsmc = FileSharingModelClass(fmc.path, MyConstants.FILE_TYPE_AUDIOS)
                     MyConstants.FILES_TO_SHARE.add(fsmc)
                 }
             }
             if (VideosFragment.selectedList != null) {
                 val videos = VideosFragment.selectedList
                 for (mmc in videos!!) {
-                    var fsmc: FileSharingModelClass? = null
-                    fsmc = FileSharingModelClass(mmc.path, MyConstants.FILE_TYPE_VIDEOS)
+                    val fsmc = FileSharingModelClass(mmc.path, MyConstants.FILE_TYPE_VIDEOS)
                     MyConstants.FILES_TO_SHARE.add(fsmc)
                 }
             }
             if (PhotosFragment.selectedList != null) {
                 val photos = PhotosFragment.selectedList
                 for (fmc in photos!!) {
-                    var fsmc: FileSharingModelClass? = null
-                    fsmc = FileSharingModelClass(fmc.path, MyConstants.FILE_TYPE_PHOTOS)
+                    val fsmc = FileSharingModelClass(fmc.path, MyConstants.FILE_TYPE_PHOTOS)
                     MyConstants.FILES_TO_SHARE.add(fsmc)
                 }
             }
             if (FilesFragment.selectedLargeFiles != null) {
                 val files = FilesFragment.selectedLargeFiles
                 for (fmc in files!!) {
-                    var fsmc: FileSharingModelClass? = null
-                    fsmc = FileSharingModelClass(fmc.path, MyConstants.FILE_TYPE_FILES)
+                    val fsmc = FileSharingModelClass(fmc.path, MyConstants.FILE_TYPE_FILES)
                     MyConstants.FILES_TO_SHARE.add(fsmc)
                 }
             }
             if (FilesFragment.selectedFiles != null) {
                 val files = FilesFragment.selectedFiles
                 for (mmc in files!!) {
-                    var fsmc: FileSharingModelClass? = null
-                    fsmc = FileSharingModelClass(mmc.path, MyConstants.FILE_TYPE_FILES)
+                    val fsmc = FileSharingModelClass(mmc.path, MyConstants.FILE_TYPE_FILES)
                     MyConstants.FILES_TO_SHARE.add(fsmc)
                 }
             }
             if (FilesFragment.selectedEbooks != null) {
                 val eBooks = FilesFragment.selectedEbooks
                 for (fmc in eBooks!!) {
-                    var fsmc: FileSharingModelClass? = null
-                    fsmc = FileSharingModelClass(fmc.path, MyConstants.FILE_TYPE_FILES)
+                    val fsmc = FileSharingModelClass(fmc.path, MyConstants.FILE_TYPE_FILES)
                     MyConstants.FILES_TO_SHARE.add(fsmc)
                 }
             }
             if (FilesFragment.selectedArchives != null) {
-                val eBooks = FilesFragment.selectedArchives
-                for (fmc in eBooks!!) {
-                    var fsmc: FileSharingModelClass? = null
-                    fsmc = FileSharingModelClass(fmc.path, MyConstants.FILE_TYPE_FILES)
+                val archives = FilesFragment.selectedArchives
+                for (fmc in archives!!) {
+                    val fsmc = FileSharingModelClass(fmc.path, MyConstants.FILE_TYPE_FILES)
                     MyConstants.FILES_TO_SHARE.add(fsmc)
                 }
             }

@@ -40,7 +40,7 @@ import com.easy.share.activities.receive.WifiDirectCreateGroup
 import com.easy.share.activities.send.adpaters.WifiDirectDeviceListAdapter
 import com.easy.share.ads.IntersAdHelper.Companion.AdLoadCallBack
 import com.easy.share.ads.IntersAdHelper.Companion.isAppInstalledFromPlay
-import com.easy.share.ads.IntersAdHelper.Companion.showAdmobIntersitial
+import com.easy.share.ads.IntersAdHelper.Companion.showAdmobInterstitial
 import com.easy.share.ads.NativeAdHelper.Companion.showAdmobNativeAd
 import com.easy.share.broadcasts.MyBroadCast
 import com.easy.share.callbacks.WifiDirectActionListener
@@ -69,7 +69,7 @@ class WifiDirectJoinGroup : AppCompatActivity(), WifiDirectActionListener {
     lateinit var binding: ActivityJoinGroupBinding
     var rc_deviceList: RecyclerView? = null
     var wifiDirectUtils: WifiDirectUtils? = null
-    var avalableP2pDevices = java.util.ArrayList<WifiP2pDevice>()
+    var availableP2pDevices = java.util.ArrayList<WifiP2pDevice>()
     var adapterDevice: WifiDirectDeviceListAdapter? = null
     var locBroadCast: MyBroadCast? = null
 
@@ -85,7 +85,7 @@ class WifiDirectJoinGroup : AppCompatActivity(), WifiDirectActionListener {
         // installs check at once. initView runs on both paths without waiting for the ad.
         if (isAppInstalledFromPlay(this)) {
             showAdmobNativeAd(this,binding.adFrame)
-            showAdmobIntersitial(this, object : AdLoadCallBack {
+            showAdmobInterstitial(this, object : AdLoadCallBack {
                 override fun adClosed() {
                     checkForPermissions()
                 }
@@ -202,7 +202,7 @@ class WifiDirectJoinGroup : AppCompatActivity(), WifiDirectActionListener {
         decodingDialogue = null
             // false marks this device as the joining side, not the group creator, before discovery
             // starts.
-            wifiDirectUtils?.setGroupcreator(false)
+            wifiDirectUtils?.setGroupCreator(false)
             wifiDirectUtils?.resumed()
             wifiDirectUtils?.discoverPeers()
 
@@ -220,7 +220,7 @@ class WifiDirectJoinGroup : AppCompatActivity(), WifiDirectActionListener {
         val llm = LinearLayoutManager(this)
         llm.orientation = LinearLayoutManager.HORIZONTAL
         rc_deviceList?.layoutManager = llm
-        adapterDevice = WifiDirectDeviceListAdapter(this, avalableP2pDevices)
+        adapterDevice = WifiDirectDeviceListAdapter(this, availableP2pDevices)
         rc_deviceList?.adapter = adapterDevice
     }
 
@@ -279,7 +279,7 @@ class WifiDirectJoinGroup : AppCompatActivity(), WifiDirectActionListener {
                 }
             }
         }
-        else if (requestCode == MyConstants.LOCATION_PERMISIION_REQUEST_CODE) {
+        else if (requestCode == MyConstants.LOCATION_PERMISSION_REQUEST_CODE) {
             checkForPermissions()
         }
     }
@@ -326,7 +326,7 @@ class WifiDirectJoinGroup : AppCompatActivity(), WifiDirectActionListener {
                 binding.clPermissionsLayout.visibility =View.GONE
             }
         }
-        else if (requestCode == MyConstants.LOCATION_PERMISIION_REQUEST_CODE) {
+        else if (requestCode == MyConstants.LOCATION_PERMISSION_REQUEST_CODE) {
             // Both arrays are checked before index 0 because an interrupted request delivers them
             // empty.
             if (grantResults.isNotEmpty() && permissions.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
@@ -336,7 +336,7 @@ class WifiDirectJoinGroup : AppCompatActivity(), WifiDirectActionListener {
                 if (permissions.isNotEmpty() && !shouldShowRequestPermissionRationale(permissions[0])) {
                     showLocationRational(this,object :MyPermissions.RationalCallback{
                         override fun openSettings() {
-                            openPermissionsSettings(MyConstants.LOCATION_PERMISIION_REQUEST_CODE)
+                            openPermissionsSettings(MyConstants.LOCATION_PERMISSION_REQUEST_CODE)
                         }
 
                         override fun dismissed() {
@@ -393,12 +393,12 @@ class WifiDirectJoinGroup : AppCompatActivity(), WifiDirectActionListener {
     }
 
     /**
-     * For example, 8 peers fill slots 0–5 and put the last 2 in avalableP2pDevices for the
+     * For example, 8 peers fill slots 0–5 and put the last 2 in availableP2pDevices for the
      * adapter. With 0 peers, tvTap stays GONE and every slot stays hidden.
      */
     override fun peersAvailable(deviceList: Collection<WifiP2pDevice>) {
         binding.tvTap.visibility = View.GONE
-        avalableP2pDevices.clear()
+        availableP2pDevices.clear()
         val tempList = java.util.ArrayList<WifiP2pDevice>()
         tempList.addAll(deviceList)
 
@@ -413,10 +413,10 @@ class WifiDirectJoinGroup : AppCompatActivity(), WifiDirectActionListener {
             }
             else
             {
-                avalableP2pDevices.add(tempList[i])
+                availableP2pDevices.add(tempList[i])
             }
         }
-        if (avalableP2pDevices.size > 0)
+        if (availableP2pDevices.size > 0)
             binding.rvDeviceList.visibility = View.VISIBLE
         else
             binding.rvDeviceList.visibility = View.INVISIBLE

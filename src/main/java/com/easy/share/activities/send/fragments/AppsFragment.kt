@@ -193,7 +193,7 @@ class AppsFragment : Fragment() {
         val activity = activity
         // The APK list needs storage permission. Without it the switch is held on LEFT.
         if (activity != null && MyPermissions.hasStoragePermission(activity)) {
-            showapkfiles()
+            showApkFiles()
             binding.stickySwitch.setDirection(StickySwitch.Direction.RIGHT)
         } else {
             binding.stickySwitch.setDirection(StickySwitch.Direction.LEFT)
@@ -323,7 +323,7 @@ class AppsFragment : Fragment() {
                 } else {
                     val activity = activity
                     if (activity != null && MyPermissions.hasStoragePermission(activity)) {
-                        showapkfiles()
+                        showApkFiles()
                     } else {
                         // Without storage permission the switch is turned back to LEFT before the
                         // explanation is shown, so the APK list never appears unpermitted.
@@ -340,7 +340,7 @@ class AppsFragment : Fragment() {
         })
     }
 
-    private fun showapkfiles() {
+    private fun showApkFiles() {
         // An empty apksList triggers a load, so every visit to the APK side repeats the load while
         // no APKs are found.
         if (apksList.size > 0) {

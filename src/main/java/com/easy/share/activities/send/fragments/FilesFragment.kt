@@ -627,7 +627,7 @@ class FilesFragment : Fragment() {
         binding?.pbarFiles?.isVisible = true
         binding?.viewFiles?.isVisible = false
         fileUtils = FilesUtils()
-        fileUtils?.setPtahCallBacks(
+        fileUtils?.setPathCallBacks(
             isSelected,
             object : FilePathsCallBacks {
                 override fun gotFilesFromPath(file: ArrayList<MixModelClass>) {
