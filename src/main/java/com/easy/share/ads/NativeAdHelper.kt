@@ -108,16 +108,15 @@ class NativeAdHelper {
                 val nativeAdBody: TextView = adView.findViewById(R.id.native_ad_body)
                 val sponsoredLabel: TextView = adView.findViewById(R.id.native_ad_sponsored_label)
                 val nativeAdCallToAction: Button = adView.findViewById(R.id.native_ad_call_to_action)
-                nativeAdTitle.setText(fbNativeAd?.getAdvertiserName())
-                nativeAdBody.setText(fbNativeAd?.getAdBodyText())
-                nativeAdDetails.setText(fbNativeAd?.getAdSocialContext())
+                nativeAdTitle.text = fbNativeAd?.advertiserName
+                nativeAdBody.text = fbNativeAd?.adBodyText
+                nativeAdDetails.text = fbNativeAd?.adSocialContext
                 // INVISIBLE keeps the button's space, so the layout does not shift when there is
                 // no call to action.
-                nativeAdCallToAction.setVisibility(
+                nativeAdCallToAction.visibility =
                     if (fbNativeAd?.hasCallToAction() == true) View.VISIBLE else View.INVISIBLE
-                )
-                nativeAdCallToAction.setText(fbNativeAd?.getAdCallToAction())
-                sponsoredLabel.setText(fbNativeAd?.getSponsoredTranslation())
+                nativeAdCallToAction.text = fbNativeAd?.adCallToAction
+                sponsoredLabel.text = fbNativeAd?.sponsoredTranslation
                 // Register the Title and CTA button to listen for clicks.
                 val clickableViews: MutableList<View> = ArrayList()
                 clickableViews.add(nativeAdTitle)
@@ -169,14 +168,13 @@ class NativeAdHelper {
                 val nativeAdBody: TextView = adView.findViewById(R.id.native_ad_body)
                 val sponsoredLabel: TextView = adView.findViewById(R.id.native_ad_sponsored_label)
                 val nativeAdCallToAction: Button = adView.findViewById(R.id.native_ad_call_to_action)
-                nativeAdTitle.setText(fbNativeAd?.getAdvertiserName())
-                nativeAdBody.setText(fbNativeAd?.getAdBodyText())
-                nativeAdDetails.setText(fbNativeAd?.getAdSocialContext())
-                nativeAdCallToAction.setVisibility(
+                nativeAdTitle.text = fbNativeAd?.advertiserName
+                nativeAdBody.text = fbNativeAd?.adBodyText
+                nativeAdDetails.text = fbNativeAd?.adSocialContext
+                nativeAdCallToAction.visibility =
                     if (fbNativeAd?.hasCallToAction() == true) View.VISIBLE else View.INVISIBLE
-                )
-                nativeAdCallToAction.setText(fbNativeAd?.getAdCallToAction())
-                sponsoredLabel.setText(fbNativeAd?.getSponsoredTranslation())
+                nativeAdCallToAction.text = fbNativeAd?.adCallToAction
+                sponsoredLabel.text = fbNativeAd?.sponsoredTranslation
                 // Register the Title and CTA button to listen for clicks.
                 val clickableViews: MutableList<View> = ArrayList()
                 clickableViews.add(nativeAdTitle)

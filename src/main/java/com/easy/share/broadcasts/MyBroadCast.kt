@@ -38,7 +38,7 @@ class MyBroadCast : BroadcastReceiver() {
                 }
             }
         }
-        else if ((intent?.action?:null)== WifiManager.WIFI_STATE_CHANGED_ACTION){
+        else if (intent?.action == WifiManager.WIFI_STATE_CHANGED_ACTION){
             // intent is non-null here because its action matched a non-null constant. Only settled
             // states refresh; enabling, disabling and a missing extra (read as UNKNOWN) are
             // ignored.

@@ -259,9 +259,7 @@ class MyDialogues {
 
         // No waiting dialog is shown; this always returns null.
         fun showWaitingDialogue(activity: Activity): Dialog? {
-            val dialog: Dialog? = null
-            activity.isFinishing
-            return dialog
+            return null
         }
 
         /**

@@ -27,7 +27,7 @@ class AppsModelClass {
         ) + " MB" else if (data >= 1024.0) String.format(
             "%.2f",
             data / 1024.0
-        ) + " KB" else String.format("%.2f", data).toString() + " B"
+        ) + " KB" else String.format("%.2f", data) + " B"
     }
     fun populate(context: Context){
         val pm: PackageManager = context.packageManager

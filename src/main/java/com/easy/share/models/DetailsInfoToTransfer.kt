@@ -80,13 +80,13 @@ class DetailsInfoToTransfer: Serializable {
         // Items of any fileType count here, so this can be larger than the five per-type totals
         // added together.
         totalSizeInBytes = totalSize
-        totalNoOfFiles = MyConstants.FILES_TO_SHARE.size.toInt()
+        totalNoOfFiles = MyConstants.FILES_TO_SHARE.size
     }
     fun convertToProperStorageType() {
         val data = totalSizeInBytes.toDouble()
         // The thresholds step by 1024 times a power of ten: 2,048,000 bytes is at least 1.024E6,
         // so it gives "2.00 MB".
-        val sizeInProperFormat = if (data >= 1.024E12) java.lang.String.format("%.2f", data / 1.024E12) + " TB" else if (data >= 1.024E9) java.lang.String.format("%.2f", data / 1.024E9) + " GB" else if (data >= 1.024E6) java.lang.String.format("%.2f", data / 1.024E6) + " MB" else if (data >= 1024.0) java.lang.String.format("%.2f", data / 1024.0) + " KB" else java.lang.String.format("%.2f", data) + " B"
+        val sizeInProperFormat = if (data >= 1.024E12) String.format("%.2f", data / 1.024E12) + " TB" else if (data >= 1.024E9) String.format("%.2f", data / 1.024E9) + " GB" else if (data >= 1.024E6) String.format("%.2f", data / 1.024E6) + " MB" else if (data >= 1024.0) String.format("%.2f", data / 1024.0) + " KB" else String.format("%.2f", data) + " B"
         this.sizeInProperFormat = sizeInProperFormat
     }
 
@@ -121,7 +121,7 @@ class DetailsInfoToTransfer: Serializable {
     val progressInHumanFormat: String get() {
         val data = totalBytesTransferred.toDouble()
         // Same scale as convertToProperStorageType, applied to the bytes sent so far.
-        return if (data >= 1.024E12) java.lang.String.format("%.2f", data / 1.024E12) + " TB" else if (data >= 1.024E9) java.lang.String.format("%.2f", data / 1.024E9) + " GB" else if (data >= 1.024E6) java.lang.String.format("%.2f", data / 1.024E6) + " MB" else if (data >= 1024.0) java.lang.String.format("%.2f", data / 1024.0) + " KB" else java.lang.String.format("%.2f", data) + " B"
+        return if (data >= 1.024E12) String.format("%.2f", data / 1.024E12) + " TB" else if (data >= 1.024E9) String.format("%.2f", data / 1.024E9) + " GB" else if (data >= 1.024E6) String.format("%.2f", data / 1.024E6) + " MB" else if (data >= 1024.0) String.format("%.2f", data / 1024.0) + " KB" else String.format("%.2f", data) + " B"
     }
 
     /**

@@ -29,6 +29,6 @@ class FileModelClass() {
         ) + " MB" else if (data >= 1024.0) String.format(
             "%.2f",
             data / 1024.0
-        ) + " KB" else String.format("%.2f", data).toString() + " B"
+        ) + " KB" else String.format("%.2f", data) + " B"
     }
 }

@@ -166,8 +166,7 @@ class HistoryFilesModelClass(var context: Context?, var file: File?, var fileTyp
      * argument throws at the first !!.
      */
     fun getDuration(millis: Int?): String{
-        val milliseconds = millis
-        val seconds : Long? = milliseconds?.toLong()?.div(1000)
+        val seconds : Long? = millis?.toLong()?.div(1000)
         val minutes = seconds?.div(60)
         val remainderSeconds = seconds?.rem(60)
         val hours = minutes?.div(60)

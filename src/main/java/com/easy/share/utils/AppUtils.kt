@@ -72,11 +72,10 @@ class AppUtils(context: Context, callback: AppsFragment.AppsLoadingCallBack) {
                     return list
                 }
                 val tmp = AppsModelClass()
-                val pm: PackageManager = packageManager
                 // Returns null for files that cannot be parsed as a package; those are skipped.
-                val p = pm.getPackageArchiveInfo(file.absolutePath, 0)
+                val p = packageManager.getPackageArchiveInfo(file.absolutePath, 0)
                 if (p != null) {
-                    var name = packageManager.getApplicationLabel(p.applicationInfo)
+                    val name = packageManager.getApplicationLabel(p.applicationInfo)
                     if (name != null) {
                         tmp.apkName = name as String
                         tmp.srcDir = file.absolutePath

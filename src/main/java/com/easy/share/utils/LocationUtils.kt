@@ -23,14 +23,12 @@ class LocationUtils {
          */
         fun isGpsOn(context: Context): Boolean {
             val manager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
-            var gpsOn: Boolean
             return try {
-                gpsOn = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     manager.isLocationEnabled
                 } else {
                     manager.isProviderEnabled(LocationManager.GPS_PROVIDER)
                 }
-                gpsOn
             } catch (ignored: Exception) {
                 false
             }

@@ -7,7 +7,6 @@ import com.easy.share.constants.MyConstants
 import com.easy.share.models.FileModelClass
 import com.easy.share.models.PicsFolderModelClass
 import java.io.File
-import kotlin.io.extension
 
 class PhotosUtils() {
     var loadPicsAndFolders: LoadPicsAndFolders? = null
@@ -47,8 +46,8 @@ class PhotosUtils() {
             }
             else
             {
-                pics = MyConstants.PHOTOS_FILES!!
-                picsFolders = MyConstants.PHOTOS_FOLDERS!!
+                pics = MyConstants.PHOTOS_FILES
+                picsFolders = MyConstants.PHOTOS_FOLDERS
             }
             return null
         }
@@ -95,10 +94,9 @@ class PhotosUtils() {
 
                 // Recurse into visible subfolders, except those inside the Android data folder
                 if (i != null && i.isDirectory && !i.isHidden) {
-                    val toCheckStr = "Android"
                     // Folders under <external storage>/Android are not walked. They fall through
                     // to the extension check, as do hidden folders.
-                    if (!i.path.contains(Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + toCheckStr)) {
+                    if (!i.path.contains(Environment.getExternalStorageDirectory().absolutePath + "/Android")) {
                         loadPicsAndFoldersFromPath(i.absolutePath)
                         continue
                     }

@@ -218,8 +218,8 @@ class HistoryActivity : AppCompatActivity() {
      */
     fun openPermissionsSettings(sprc: Int) {
         val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
-        val uri = Uri.fromParts("package", getPackageName(), null)
-        intent.setData(uri)
+        val uri = Uri.fromParts("package", packageName, null)
+        intent.data = uri
         startActivityForResult(intent, sprc)
 
     }

@@ -34,13 +34,13 @@ class PlayVideo : AppCompatActivity() {
 
         path = intent.getStringExtra("url")
         playVideo()
-        if (this.getRequestedOrientation() === ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
+        if (requestedOrientation == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
             setSupportActionBar(binding.toolbar)
             supportActionBar?.title = ""
             binding.toolbar?.setNavigationOnClickListener { finish() }
         } else {
             // Landscape plays full screen with the status bar hidden.
-            this.getWindow().setFlags(
+            window.setFlags(
                 WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN
             )
@@ -52,7 +52,7 @@ class PlayVideo : AppCompatActivity() {
         // Toggles between portrait and landscape. onCreate reads requestedOrientation, so it
         // decides which back control to wire when the activity is created again.
         binding.floatingActionButton.setOnClickListener {
-            if (this.requestedOrientation === ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
+            if (this.requestedOrientation == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
                 this.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
                 setSupportActionBar(binding.toolbar)
                 supportActionBar?.title = ""
@@ -79,7 +79,7 @@ class PlayVideo : AppCompatActivity() {
 
     private fun stopVideo() {
         // Only a playing video is suspended; a paused one is left as is.
-        if (binding.videoView.isPlaying()) {
+        if (binding.videoView.isPlaying) {
             binding.videoView.suspend()
         }
     }

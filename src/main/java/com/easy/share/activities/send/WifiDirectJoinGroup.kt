@@ -191,13 +191,13 @@ class WifiDirectJoinGroup : AppCompatActivity(), WifiDirectActionListener {
             locBroadCast = MyBroadCast()
             // The receiver watches all three radios checked above, so turning any of them off
             // while this screen is open reaches MyBroadCast.
-            val intentFntr =
+            val intentFilter =
                 IntentFilter(LocationManager.PROVIDERS_CHANGED_ACTION)
-            intentFntr.addAction(WifiManager.WIFI_STATE_CHANGED_ACTION)
-            intentFntr.addAction(BluetoothAdapter.ACTION_STATE_CHANGED)
+            intentFilter.addAction(WifiManager.WIFI_STATE_CHANGED_ACTION)
+            intentFilter.addAction(BluetoothAdapter.ACTION_STATE_CHANGED)
 
 
-            registerReceiver(locBroadCast, intentFntr)
+            registerReceiver(locBroadCast, intentFilter)
         }
         decodingDialogue = null
             // false marks this device as the joining side, not the group creator, before discovery
@@ -427,13 +427,13 @@ class WifiDirectJoinGroup : AppCompatActivity(), WifiDirectActionListener {
      * Each slot's listener captures this device, so a later scan that refills the slot replaces
      * the listener too. Positions outside 0–5 change nothing.
      */
-    private fun initEndPoint(endpointsModel: WifiP2pDevice?, position: Int) {
+    private fun initEndPoint(device: WifiP2pDevice?, position: Int) {
          if (position == 0) {
             binding.clPeer1.visibility = View.VISIBLE
-            binding.tvP1.text = endpointsModel?.deviceName
+            binding.tvP1.text = device?.deviceName
 
             binding.clPeer1.setOnClickListener {
-                endpointsModel?.let {
+                device?.let {
                     // The blocking dialog comes before connect so the user cannot tap another peer
                     // while the request is pending. OPONENT_NAME is recorded for the following
                     // screens.
@@ -449,9 +449,9 @@ class WifiDirectJoinGroup : AppCompatActivity(), WifiDirectActionListener {
             }
         } else if (position == 1) {
             binding.clPeer2.visibility = View.VISIBLE
-             binding.tvP2.text = endpointsModel?.deviceName
+             binding.tvP2.text = device?.deviceName
              binding.clPeer2.setOnClickListener {
-                 endpointsModel?.let {
+                 device?.let {
                      decodeData()
                      wifiDirectUtils?.connect(it)
                      OPONENT_NAME = it.deviceName
@@ -462,9 +462,9 @@ class WifiDirectJoinGroup : AppCompatActivity(), WifiDirectActionListener {
              }
         } else if (position == 2) {
             binding.clPeer3.visibility = View.VISIBLE
-             binding.tvP3.text = endpointsModel?.deviceName
+             binding.tvP3.text = device?.deviceName
              binding.clPeer3.setOnClickListener {
-                 endpointsModel?.let {
+                 device?.let {
                      decodeData()
                      wifiDirectUtils?.connect(it)
                      OPONENT_NAME = it.deviceName
@@ -475,9 +475,9 @@ class WifiDirectJoinGroup : AppCompatActivity(), WifiDirectActionListener {
              }
         } else if (position == 3) {
             binding.clPeer4.visibility = View.VISIBLE
-             binding.tvP4.text = endpointsModel?.deviceName
+             binding.tvP4.text = device?.deviceName
              binding.clPeer4.setOnClickListener {
-                 endpointsModel?.let {
+                 device?.let {
                      decodeData()
                      wifiDirectUtils?.connect(it)
                      OPONENT_NAME = it.deviceName
@@ -488,9 +488,9 @@ class WifiDirectJoinGroup : AppCompatActivity(), WifiDirectActionListener {
              }
         } else if (position == 4) {
             binding.clPeer5.visibility = View.VISIBLE
-             binding.tvP5.text = endpointsModel?.deviceName
+             binding.tvP5.text = device?.deviceName
              binding.clPeer5.setOnClickListener {
-                 endpointsModel?.let {
+                 device?.let {
                      decodeData()
                      wifiDirectUtils?.connect(it)
                      OPONENT_NAME = it.deviceName
@@ -501,9 +501,9 @@ class WifiDirectJoinGroup : AppCompatActivity(), WifiDirectActionListener {
              }
         } else if (position == 5) {
             binding.clPeer6.visibility = View.VISIBLE
-             binding.tvP6.text = endpointsModel?.deviceName
+             binding.tvP6.text = device?.deviceName
              binding.clPeer6.setOnClickListener {
-                 endpointsModel?.let {
+                 device?.let {
                      decodeData()
                      wifiDirectUtils?.connect(it)
                      OPONENT_NAME = it.deviceName
@@ -541,42 +541,42 @@ class WifiDirectJoinGroup : AppCompatActivity(), WifiDirectActionListener {
      * Unlike initEndPoint, the tap handler here does not set OPONENT_NAME. An index outside 0–5
      * leaves constraintLayout null, and no listener is set.
      */
-    private fun showPeers(index: Int, devic: WifiP2pDevice) {
+    private fun showPeers(index: Int, device: WifiP2pDevice) {
        var constraintLayout : ConstraintLayout? = null
         if (index == 0) {
              constraintLayout =
-                 findViewById<View>(R.id.cl_peer1) as ConstraintLayout
+                 findViewById<ConstraintLayout>(R.id.cl_peer1)
            constraintLayout.visibility = View.VISIBLE
-            (findViewById<View>(R.id.tv_p1) as TextView).text = devic.deviceName
+            findViewById<TextView>(R.id.tv_p1).text = device.deviceName
         } else if (index == 1) {
              constraintLayout =
-                 findViewById<View>(R.id.cl_peer2) as ConstraintLayout
+                 findViewById<ConstraintLayout>(R.id.cl_peer2)
             constraintLayout.visibility = View.VISIBLE
-            (findViewById<View>(R.id.tv_p2) as TextView).text = devic.deviceName
+            findViewById<TextView>(R.id.tv_p2).text = device.deviceName
         } else if (index == 2) {
              constraintLayout =
-                 findViewById<View>(R.id.cl_peer3) as ConstraintLayout
+                 findViewById<ConstraintLayout>(R.id.cl_peer3)
             constraintLayout.visibility = View.VISIBLE
-            (findViewById<View>(R.id.tv_p3) as TextView).text = devic.deviceName
+            findViewById<TextView>(R.id.tv_p3).text = device.deviceName
         } else if (index == 3) {
              constraintLayout =
-                 findViewById<View>(R.id.cl_peer4) as ConstraintLayout
+                 findViewById<ConstraintLayout>(R.id.cl_peer4)
             constraintLayout.visibility = View.VISIBLE
-            (findViewById<View>(R.id.tv_p4) as TextView).text = devic.deviceName
+            findViewById<TextView>(R.id.tv_p4).text = device.deviceName
         } else if (index == 4) {
              constraintLayout =
-                 findViewById<View>(R.id.cl_peer5) as ConstraintLayout
+                 findViewById<ConstraintLayout>(R.id.cl_peer5)
             constraintLayout.visibility = View.VISIBLE
-            (findViewById<View>(R.id.tv_p5) as TextView).text = devic.deviceName
+            findViewById<TextView>(R.id.tv_p5).text = device.deviceName
         } else if (index == 5) {
              constraintLayout =
-                 findViewById<View>(R.id.cl_peer6) as ConstraintLayout
+                 findViewById<ConstraintLayout>(R.id.cl_peer6)
             constraintLayout.visibility = View.VISIBLE
-            (findViewById<View>(R.id.tv_p6) as TextView).text = devic.deviceName
+            findViewById<TextView>(R.id.tv_p6).text = device.deviceName
         }
         constraintLayout?.let {
             it.setOnClickListener {
-                devic?.let {
+                device?.let {
                     decodeData()
                     wifiDirectUtils?.connect(it)
                     Handler().postDelayed({
@@ -625,8 +625,8 @@ class WifiDirectJoinGroup : AppCompatActivity(), WifiDirectActionListener {
         decodingDialogue?.setCancelable(false)
         decodingDialogue?.setContentView(R.layout.db_decoding_data)
         decodingDialogue!!.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        val msg = decodingDialogue?.findViewById<View>(R.id.tv_deco_msg) as TextView?
-        msg?.setText("Please wait while we establish Connection")
+        val msg = decodingDialogue?.findViewById<TextView>(R.id.tv_deco_msg)
+        msg?.text = "Please wait while we establish Connection"
         decodingDialogue?.show()
     }
 

@@ -135,7 +135,7 @@ class AllFilesAdapter(var context: Context?, var list: ArrayList<HistoryFilesMod
             intent.putExtra(Intent.EXTRA_NOT_UNKNOWN_SOURCE, true)
             intent.data = apkUri
             try {
-                (context as Activity?)!!.startActivityForResult(intent, MyConstants.INSTALL_APPS)
+                (context as Activity).startActivityForResult(intent, MyConstants.INSTALL_APPS)
             } catch (e: Exception) {
             }
         } else {
@@ -147,7 +147,7 @@ class AllFilesAdapter(var context: Context?, var list: ArrayList<HistoryFilesMod
             // explicitly.
             intent.setDataAndType(mData, "application/vnd.android.package-archive")
             try {
-                (context as Activity?)!!.startActivityForResult(intent, MyConstants.INSTALL_APPS)
+                (context as Activity).startActivityForResult(intent, MyConstants.INSTALL_APPS)
             } catch (e: Exception) {
             }
         }

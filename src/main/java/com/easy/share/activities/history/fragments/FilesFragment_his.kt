@@ -58,7 +58,7 @@ class FilesFragment_his : Fragment() {
         binding.rvAllFiles.visibility = View.VISIBLE
         // Stays null when activity is null, leaving the list without an adapter.
         adapter =
-            activity?.let { it.let { AllFilesAdapter(it, HistoryUtils.documents) } }
+            activity?.let { AllFilesAdapter(it, HistoryUtils.documents) }
         val linearLayoutManager =
             LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         binding.rvAllFiles.layoutManager = linearLayoutManager

@@ -31,7 +31,7 @@ class MainFragment_History : Fragment() {
     ): View {
         _binding = MainFragmentBinding.inflate(inflater, container, false)
         // Built on this fragment, so the pages are its child fragments.
-        fragmentsAdapter = this.let { FragmentAdapter_History(it) }
+        fragmentsAdapter = FragmentAdapter_History(this)
         viewPager = binding.pager
         viewPager.adapter = fragmentsAdapter
         val tabLayout = binding.tabLayout

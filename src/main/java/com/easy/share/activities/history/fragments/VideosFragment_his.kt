@@ -58,7 +58,7 @@ class VideosFragment_his : Fragment() {
         }
 
         // When activity is null the adapter stays null and the list shows no rows.
-        adapter = activity?.let { HistoryUtils.videos.let { it1 -> His_VideosAdapte(it, it1) } }
+        adapter = activity?.let { His_VideosAdapte(it, HistoryUtils.videos) }
 
 
         val mLayoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)

@@ -85,7 +85,7 @@ class AppsAdapter(
         notifyDataSetChanged()
     }
 
-    inner class AppsViewHolder(val binding: RowAppsBinding) : RecyclerView.ViewHolder(binding.getRoot()) {
+    inner class AppsViewHolder(val binding: RowAppsBinding) : RecyclerView.ViewHolder(binding.root) {
         init {
             // adapterPosition is -1 while the row has no position, and the click is ignored.
             binding.root.setOnClickListener { v ->

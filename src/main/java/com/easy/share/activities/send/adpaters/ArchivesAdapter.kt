@@ -82,10 +82,10 @@ class ArchivesAdapter(archives: ArrayList<FileModelClass>, var archiveCallBackL:
         notifyDataSetChanged()
     }
 
-    inner class MyViewHolder(val binding: RowArchivesBinding) : RecyclerView.ViewHolder(binding.getRoot()) {
+    inner class MyViewHolder(val binding: RowArchivesBinding) : RecyclerView.ViewHolder(binding.root) {
         init {
             // -1 means the row currently has no adapter position; such a click is ignored.
-            binding.getRoot().setOnClickListener { view ->
+            binding.root.setOnClickListener { view ->
                 if (adapterPosition == -1) {
                     return@setOnClickListener
                 }

@@ -170,9 +170,9 @@ class AppsFragment : Fragment() {
                 // RIGHT shows the APK files and LEFT shows the installed apps, so the query only
                 // filters the list on screen.
                 if (binding.stickySwitch.getDirection().name == "RIGHT") {
-                    apksAdapter?.getFilter()?.filter(query)
+                    apksAdapter?.filter?.filter(query)
                 } else {
-                    appsAdapter?.getFilter()?.filter(query)
+                    appsAdapter?.filter?.filter(query)
                 }
                 // Returning false lets SearchView carry out its default handling of the submit.
                 return false
@@ -180,9 +180,9 @@ class AppsFragment : Fragment() {
 
             override fun onQueryTextChange(newText: String): Boolean {
                 if (binding.stickySwitch.getDirection().name == "RIGHT") {
-                    apksAdapter?.getFilter()?.filter(newText)
+                    apksAdapter?.filter?.filter(newText)
                 } else {
-                    appsAdapter?.getFilter()?.filter(newText)
+                    appsAdapter?.filter?.filter(newText)
                 }
                 return false
             }
@@ -369,7 +369,7 @@ class AppsFragment : Fragment() {
             appUtils!!.cancelLoading()
         }
         _binding = null
-        (activity as SendHome?)!!.setSendHomeCallBack(null)
+        (activity as SendHome).setSendHomeCallBack(null)
     }
 
     override fun onAttach(context: Context) {
@@ -383,7 +383,7 @@ class AppsFragment : Fragment() {
     override fun onResume() {
         super.onResume()
         Log.d(MyConstants.TAG, "onResume: apps")
-        (activity as SendHome?)!!.setSendHomeCallBack(AppsSendHomeCallBack(this))
+        (activity as SendHome).setSendHomeCallBack(AppsSendHomeCallBack(this))
     }
 
     /**
@@ -395,7 +395,7 @@ class AppsFragment : Fragment() {
         val uri =
             Uri.fromParts("package", activity?.packageName, null)
         intent.data = uri
-        (activity as SendHome?)!!.startActivityForResult(intent, sprc)
+        (activity as SendHome).startActivityForResult(intent, sprc)
     }
 
     override fun onDestroyView() {

@@ -587,7 +587,7 @@ class FilesFragment : Fragment() {
                 }
             })
         val layoutManager: LinearLayoutManager = LinearLayoutManager(context!!)
-        layoutManager?.orientation = LinearLayoutManager.HORIZONTAL
+        layoutManager.orientation = LinearLayoutManager.HORIZONTAL
         rv_file_path?.layoutManager = layoutManager
         rv_file_path?.adapter = filesPathAdapter
 
@@ -615,9 +615,9 @@ class FilesFragment : Fragment() {
                 }
             })
         Log.d(MyConstants.TAG, "initViewsForFiles: clicked")
-        val layoutManager2: LinearLayoutManager = LinearLayoutManager(context!!)
-        layoutManager2?.orientation = LinearLayoutManager.VERTICAL
-        rv_files?.layoutManager = layoutManager2
+        val filesLayoutManager = LinearLayoutManager(context!!)
+        filesLayoutManager.orientation = LinearLayoutManager.VERTICAL
+        rv_files?.layoutManager = filesLayoutManager
         rv_files?.adapter = filesAdapter
 
     }

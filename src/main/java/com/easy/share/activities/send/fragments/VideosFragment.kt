@@ -231,7 +231,7 @@ class VideosFragment : Fragment() {
             }
         }
         binding.viewPermissionNotGiven.visibility = View.VISIBLE
-        binding.viewHavePermission.setVisibility(View.GONE)
+        binding.viewHavePermission.visibility = View.GONE
         activity?.let { currentActivity ->
             MyPermissions.showStorageExplanation(currentActivity, object : MyPermissions.ExplanationCallBack {
                 override fun requestPermission() {
