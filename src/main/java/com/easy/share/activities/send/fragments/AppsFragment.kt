@@ -70,8 +70,8 @@ class AppsFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.cbSelectAllApkApps.setOnCheckedChangeListener(apksCheckBoxListner)
-        binding.cbSelectAllInstalledApps.setOnCheckedChangeListener(appsCheckBoxListner)
+        binding.cbSelectAllApkApps.setOnCheckedChangeListener(apksCheckBoxListener)
+        binding.cbSelectAllInstalledApps.setOnCheckedChangeListener(appsCheckBoxListener)
         // These fields point at the lists in MyConstants, not at copies, so clearing or filling
         // them changes those lists too.
         installedAppsList = MyConstants.APP_FILES
@@ -206,10 +206,10 @@ class AppsFragment : Fragment() {
         binding.viewInstalledApps.visibility = View.GONE
         binding.viewNoApps.visibility = View.GONE
         apksRecyclerView = binding.rvAppsApkApps
-        val linearLayoutManager =
+        val gridLayoutManager =
             GridLayoutManager(requireContext(), 4)
         if (apksRecyclerView != null) {
-            apksRecyclerView!!.layoutManager = linearLayoutManager
+            apksRecyclerView!!.layoutManager = gridLayoutManager
         }
         if (apksRecyclerView != null) {
             apksRecyclerView!!.adapter = apksAdapter
@@ -232,7 +232,7 @@ class AppsFragment : Fragment() {
             apksAdapter!!.notifyItemRangeChanged(0, apksList.size)
         }
         // This click handler only sets isSelected on each APK; the selected list and the reported
-        // count are updated by apksCheckBoxListner when the check state changes.
+        // count are updated by apksCheckBoxListener when the check state changes.
         binding.cbSelectAllApkApps.setOnClickListener { v: View? ->
             val isAll = binding.cbSelectAllApkApps.isChecked
             for (amc in apksList) {
@@ -257,10 +257,10 @@ class AppsFragment : Fragment() {
         binding.viewApkFiles.visibility = View.GONE
         binding.viewNoApps.visibility = View.GONE
         installedRecyclerView = binding.rvAppsInstalledApps
-        val linearLayoutManager =
+        val gridLayoutManager =
             GridLayoutManager(requireContext(), 4)
         if (installedRecyclerView != null) {
-            installedRecyclerView!!.layoutManager = linearLayoutManager
+            installedRecyclerView!!.layoutManager = gridLayoutManager
         }
         if (installedRecyclerView != null) {
             installedRecyclerView!!.adapter = appsAdapter
@@ -282,7 +282,7 @@ class AppsFragment : Fragment() {
             appsAdapter!!.notifyItemRangeChanged(0, installedAppsList.size)
         }
         // Only isSelected is set here; selectedInstalledAppsList is updated by
-        // appsCheckBoxListner.
+        // appsCheckBoxListener.
         binding.cbSelectAllInstalledApps.setOnClickListener { v: View? ->
             val isAll =
                 binding.cbSelectAllInstalledApps.isChecked
@@ -438,12 +438,12 @@ class AppsFragment : Fragment() {
 
     fun manageTotalSelectionForInstalledApps() {
         // The listener is detached while the box is set from code; otherwise the change would run
-        // appsCheckBoxListner and select or clear every installed app.
+        // appsCheckBoxListener and select or clear every installed app.
         binding.cbSelectAllInstalledApps.setOnCheckedChangeListener(null)
         appsSelectionCount = selectedInstalledAppsList.size
         binding.cbSelectAllInstalledApps.isChecked =
             appsSelectionCount == installedAppsList.size && installedAppsList.size != 0
-        binding.cbSelectAllInstalledApps.setOnCheckedChangeListener(appsCheckBoxListner)
+        binding.cbSelectAllInstalledApps.setOnCheckedChangeListener(appsCheckBoxListener)
     }
 
     fun manageTotalSelectionsForApks() {
@@ -453,14 +453,14 @@ class AppsFragment : Fragment() {
         apksSelectionCount = selectedApksList.size
         binding.cbSelectAllApkApps.isChecked =
             apksSelectionCount == apksList.size && apksList.size != 0
-        binding.cbSelectAllApkApps.setOnCheckedChangeListener(apksCheckBoxListner)
+        binding.cbSelectAllApkApps.setOnCheckedChangeListener(apksCheckBoxListener)
     }
 
     /**
      * Checking selects every APK and unchecking clears them all; either way the adapter is redrawn
      * over the whole list.
      */
-    private val apksCheckBoxListner =
+    private val apksCheckBoxListener =
         CompoundButton.OnCheckedChangeListener { b, isChecked ->
             if (isChecked) {
                 // The selected list is cleared before every APK is added, so selecting all twice
@@ -488,7 +488,7 @@ class AppsFragment : Fragment() {
                 apksAdapter!!.notifyItemRangeChanged(0, apksList.size)
             }
         }
-    private val appsCheckBoxListner =
+    private val appsCheckBoxListener =
         CompoundButton.OnCheckedChangeListener { b, isChecked ->
             if (isChecked) {
                 // Same rule as for APKs: clear first, then add the whole list, then report the

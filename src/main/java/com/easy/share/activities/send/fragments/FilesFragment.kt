@@ -69,7 +69,7 @@ class FilesFragment : Fragment() {
     var eBooksAdapter: EBookAdapter? = null
     var archives = ArrayList<FileModelClass>()
 
-    var rv_archicves: RecyclerView? = null
+    var rv_archives: RecyclerView? = null
     var archivesAdapter: ArchivesAdapter? = null
     var ebooks = ArrayList<FileModelClass>()
     var rv_largeFiles: RecyclerView? = null
@@ -461,7 +461,7 @@ class FilesFragment : Fragment() {
             binding?.viewNoFiles?.isVisible = false
             if (archivesAdapter == null) {
                 binding?.cbArchivesAll?.setOnCheckedChangeListener(archivesCheckBoxListener)
-                rv_archicves = binding?.rvArchives
+                rv_archives = binding?.rvArchives
                 archivesAdapter = ArchivesAdapter(
                     archives,
                     object : ArchivesCallBack {
@@ -492,8 +492,8 @@ class FilesFragment : Fragment() {
                     })
                 archivesAdapter?.filteringListFull = ArrayList(archives)
                 val layoutManager: GridLayoutManager = GridLayoutManager(context!!, 4)
-                rv_archicves?.layoutManager = layoutManager
-                rv_archicves?.adapter = archivesAdapter
+                rv_archives?.layoutManager = layoutManager
+                rv_archives?.adapter = archivesAdapter
             }
         }
     }
