@@ -66,8 +66,10 @@ class TransferTest {
     fun close() {
         WifiDirectUtils.socket?.close()
         WifiDirectUtils.clientSocket?.close()
+        SendingClient.socket?.close()
         WifiDirectUtils.socket = null
         WifiDirectUtils.clientSocket = null
+        SendingClient.socket = null
         MyConstants.FILES_TO_SHARE.clear()
     }
 
@@ -79,6 +81,15 @@ class TransferTest {
 
     private fun <T : Activity> open(screen: Class<T>, owner: Boolean) =
         Robolectric.buildActivity(screen, Intent(app, screen).putExtra("owner", owner)).setup().get()
+
+    /**
+     * The sender as on its own phone: its end is not among this JVM's WifiDirectUtils sockets,
+     * which the receiver closes as soon as it has replied, maybe before the sender reads the reply.
+     */
+    private fun openSender(): SendingProgress {
+        SendingClient.socket = WifiDirectUtils.clientSocket.also { WifiDirectUtils.clientSocket = null }
+        return Robolectric.buildActivity(SendingProgress::class.java).setup().get()
+    }
 
     private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
 
@@ -104,7 +115,7 @@ class TransferTest {
         MyConstants.PHOTOS_FILES.add(FileModelClass(File(sent.getValue("Photos/beach.jpg").path)).apply { isSelected = true })
 
         val receiving = open(ReceivingProgress::class.java, owner = true)
-        val sending = open(SendingProgress::class.java, owner = false)
+        val sending = openSender()
         assertEquals("5 Files,126.16 KB", sending.text(R.id.tv_info))
         waitFor("both ends to finish") { congratulations().size == 2 }
 
@@ -134,7 +145,7 @@ class TransferTest {
         queue("Docs/a.txt", MyConstants.FILE_TYPE_FILES, 100).also { MyConstants.FILES_TO_SHARE.last().fileName = "../../escape.txt" }
         val kept = queue("Docs/b.txt", MyConstants.FILE_TYPE_FILES, 100)
         open(ReceivingProgress::class.java, owner = true)
-        open(SendingProgress::class.java, owner = false)
+        openSender()
         waitFor("both ends to finish") { congratulations().size == 2 }
 
         assertArrayEquals(kept.readBytes(), File(received, "Files/b.txt").readBytes())
