@@ -38,11 +38,11 @@ class ArchivesAdapter(archives: ArrayList<FileModelClass>, var archiveCallBackL:
     }
 
     override fun getFilter(): Filter {
-        return appsFilter
+        return archivesFilter
     }
 
     // Results are written into the list that was passed to the constructor.
-    private val appsFilter: Filter = object : Filter() {
+    private val archivesFilter: Filter = object : Filter() {
         // Called off the UI thread; matches are collected in a fresh list so archives changes only
         // in publishResults.
         override fun performFiltering(constraint: CharSequence): FilterResults {
@@ -53,10 +53,10 @@ class ArchivesAdapter(archives: ArrayList<FileModelClass>, var archiveCallBackL:
                 // Lowercasing uses the device locale; an all-space query trims to "" and matches
                 // every file.
                 val filterPattern = constraint.toString().lowercase(Locale.getDefault()).trim()
-                for (amc in filteringListFull) {
+                for (fmc in filteringListFull) {
                     // fileName must be non-null for every entry.
-                    if (amc.fileName!!.lowercase(Locale.getDefault()).contains(filterPattern)) {
-                        list.add(amc)
+                    if (fmc.fileName!!.lowercase(Locale.getDefault()).contains(filterPattern)) {
+                        list.add(fmc)
                     }
                 }
             }

@@ -92,28 +92,28 @@ class AudiosAdapter(
     }
 
     override fun getFilter(): Filter {
-        return appsFilter
+        return audiosFilter
     }
 
-    private val appsFilter: Filter = object : Filter() {
+    private val audiosFilter: Filter = object : Filter() {
         override fun performFiltering(charSequence: CharSequence): FilterResults {
-            val filteredAppList = java.util.ArrayList<FileModelClass>()
+            val filteredList = java.util.ArrayList<FileModelClass>()
             // An empty query restores every item; filteringListFull starts empty, so nothing
             // appears until it is filled.
             if (charSequence.isEmpty()) {
-                filteredAppList.addAll(filteringListFull)
+                filteredList.addAll(filteringListFull)
             } else {
                 // Matching is a case-insensitive substring test. A query of only spaces trims to
                 // "" and so matches every name.
                 val filterPattern = charSequence.toString().lowercase(Locale.getDefault()).trim()
                 for (item in filteringListFull) {
                     if (item.fileName.lowercase(Locale.getDefault()).contains(filterPattern)) {
-                        filteredAppList.add(item)
+                        filteredList.add(item)
                     }
                 }
             }
             val filterResults = FilterResults()
-            filterResults.values = filteredAppList
+            filterResults.values = filteredList
             return filterResults
         }
 

@@ -142,10 +142,10 @@ class AudiosFoldersAdapter(
     }
 
     override fun getFilter(): Filter {
-        return appsFilter
+        return audioFoldersFilter
     }
 
-    private val appsFilter = object : Filter() {
+    private val audioFoldersFilter = object : Filter() {
 
         // The query is trimmed and lowercased, then matched as a substring of lowercased folder
         // names. A blank query trims to empty and matches every folder.

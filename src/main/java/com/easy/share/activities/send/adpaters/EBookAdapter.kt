@@ -46,7 +46,7 @@ class EBookAdapter(
     }
 
     // The filter refills the list that was passed to the constructor.
-    private val appsFilter = object : Filter() {
+    private val eBooksFilter = object : Filter() {
 
         override fun performFiltering(constraint: CharSequence): FilterResults {
             val filteredList: MutableList<FileModelClass> = ArrayList()
@@ -107,6 +107,6 @@ class EBookAdapter(
     }
 
     override fun getFilter(): Filter {
-        return appsFilter
+        return eBooksFilter
     }
 }

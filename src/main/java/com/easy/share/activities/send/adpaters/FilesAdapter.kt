@@ -38,7 +38,7 @@ class FilesAdapter(
         notifyDataSetChanged()
     }
 
-    private val appsFilter = object : Filter() {
+    private val filesFilter = object : Filter() {
 
         override fun performFiltering(constraint: CharSequence): FilterResults {
             val filteredList: MutableList<MixModelClass> = ArrayList()
@@ -108,6 +108,6 @@ class FilesAdapter(
     }
 
     override fun getFilter(): Filter {
-        return appsFilter
+        return filesFilter
     }
 }

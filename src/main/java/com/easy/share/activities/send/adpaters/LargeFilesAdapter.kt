@@ -24,11 +24,11 @@ class LargeFilesAdapter(
      */
     var filteringListFull = java.util.ArrayList<FileModelClass>()
     var largeFiles: java.util.ArrayList<FileModelClass> = largeFiles
-    private val appsFilter: Filter
+    private val largeFilesFilter: Filter
 
     init {
 
-        appsFilter = object : Filter() {
+        largeFilesFilter = object : Filter() {
             // Runs off the main thread, so it builds a new list instead of touching largeFiles. An
             // empty constraint keeps every file.
             override fun performFiltering(constraint: CharSequence): FilterResults {
@@ -80,7 +80,7 @@ class LargeFilesAdapter(
     }
 
     override fun getFilter(): Filter {
-        return appsFilter
+        return largeFilesFilter
     }
 
     /**

@@ -22,7 +22,7 @@ class PicsAdapter(
     var pics: java.util.ArrayList<FileModelClass>,
     var picsAdapterCallBacks: PhotosFragment.PicsAdapterCallBacks
 ) : RecyclerView.Adapter<PicsAdapter.MyViewHolder>(), Filterable {
-    private val appsFilter: Filter
+    private val picsFilter: Filter
     /**
      * Unfiltered source. pics is cleared and refilled from it, so the two must be different list
      * objects. It starts empty, so filtering or reInit before it is filled leaves no pics.
@@ -30,7 +30,7 @@ class PicsAdapter(
     var filteringListFull = java.util.ArrayList<FileModelClass>()
 
     init {
-        appsFilter = object : Filter() {
+        picsFilter = object : Filter() {
             // Runs off the main thread and returns a new list. publishResults swaps that list into
             // pics on the main thread.
             override fun performFiltering(constraint: CharSequence): FilterResults {
@@ -82,7 +82,7 @@ class PicsAdapter(
     }
 
     override fun getFilter(): Filter {
-        return appsFilter
+        return picsFilter
     }
 
     inner class MyViewHolder(val binding: RowPicsBinding) :

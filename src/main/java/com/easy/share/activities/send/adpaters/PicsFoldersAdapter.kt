@@ -133,10 +133,10 @@ class PicsFoldersAdapter(
     override fun getItemCount() = picsFolders.size
 
     override fun getFilter(): Filter {
-        return appsFilter
+        return picsFoldersFilter
     }
 
-    private val appsFilter: Filter = object : Filter() {
+    private val picsFoldersFilter: Filter = object : Filter() {
 
         override fun performFiltering(constraint: CharSequence): FilterResults {
             val filteredList: MutableList<PicsFolderModelClass> = java.util.ArrayList()

@@ -32,10 +32,10 @@ class VideosAdapter(
     val VIEW_AD = 1
 
     override fun getFilter(): Filter {
-        return appsFilter
+        return videosFilter
     }
 
-    private val appsFilter: Filter = object : Filter() {
+    private val videosFilter: Filter = object : Filter() {
         override fun performFiltering(charSequence: CharSequence): FilterResults {
             val filteredList = ArrayList<MediaModelClass>()
             if (charSequence.length == 0) {

@@ -141,7 +141,7 @@ class VideosFolderAdapter(
     override fun getItemCount(): Int = videosFolders.size
 
     override fun getFilter(): Filter {
-        return appsFilter
+        return videosFoldersFilter
     }
 
     fun reInit() {
@@ -149,7 +149,7 @@ class VideosFolderAdapter(
         videosFolders.addAll(filteringListFull)
         notifyDataSetChanged()
     }
-    private val appsFilter: Filter = object : Filter() {
+    private val videosFoldersFilter: Filter = object : Filter() {
         override fun performFiltering(charSequence: CharSequence): FilterResults {
             val filteredList: ArrayList<MediaFolderModelClass> = ArrayList()
             // An empty query restores every folder.
@@ -159,9 +159,9 @@ class VideosFolderAdapter(
                 // Case-insensitive substring match on the trimmed query, e.g. "cam" matches
                 // "Camera".
                 val filterPattern = charSequence.toString().lowercase(Locale.getDefault()).trim()
-                for (app in filteringListFull) {
-                    if (app.fileName.lowercase(Locale.getDefault()).contains(filterPattern)) {
-                        filteredList.add(app)
+                for (folder in filteringListFull) {
+                    if (folder.fileName.lowercase(Locale.getDefault()).contains(filterPattern)) {
+                        filteredList.add(folder)
                     }
                 }
             }
