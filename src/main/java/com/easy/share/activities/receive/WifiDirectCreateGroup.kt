@@ -317,8 +317,7 @@ class WifiDirectCreateGroup : AppCompatActivity(), WifiDirectActionListener {
     fun checkLocationState() {
         // GPS, Wi-Fi and Bluetooth must all be on. If any one is off, this screen hands over to
         // ConnectionProcessing and finishes instead of starting discovery.
-        val boo = isGpsOn(this) && isWifiEnabled(this) && BluetoothUtils.isBluetoothOn(this)
-        if (boo) {
+        if (isGpsOn(this) && isWifiEnabled(this) && BluetoothUtils.isBluetoothOn(this)) {
             // A null receiver marks "not set up yet". onPause unregisters and nulls it, so each
             // resume after a pause builds a fresh WifiDirectUtils, calls removeGroup once and
             // registers the receiver again before discovery restarts.
@@ -373,7 +372,7 @@ class WifiDirectCreateGroup : AppCompatActivity(), WifiDirectActionListener {
         // findViewById returns null when the layout has no view with this id, so ?. leaves the
         // text unset instead of throwing.
         findViewById<TextView>(R.id.tv_myDeviceName)?.text = wifiP2pDevice.deviceName
-        findViewById<TextView>(R.id.tv_myDeviceAddress)?.text = (wifiP2pDevice.deviceAddress)
+        findViewById<TextView>(R.id.tv_myDeviceAddress)?.text = wifiP2pDevice.deviceAddress
         findViewById<TextView>(R.id.tv_myDeviceStatus)?.text =
             getDeviceStatus(wifiP2pDevice.status)
     }

@@ -465,7 +465,7 @@ class VideosFragment : Fragment() {
             }
             // Returns true only when an open search was collapsed. The back-press handler relies
             // on this to close the search before it finishes the activity.
-            if (!searchView!!.isIconified()) {
+            if (!searchView!!.isIconified) {
                 searchView!!.onActionViewCollapsed()
                 // Collapsing the search resets both adapters' filters, so the select-all boxes are
                 // recomputed against the full lists.
