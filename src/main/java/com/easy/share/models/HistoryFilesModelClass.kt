@@ -150,10 +150,10 @@ class HistoryFilesModelClass(var context: Context?, var file: File?, var fileTyp
             return "00:00:00"
         }
         try {
-            val mp1 = context?.let {MediaPlayer.create(it, Uri.parse(file.absolutePath))
+            val mediaPlayer = context?.let {MediaPlayer.create(it, Uri.parse(file.absolutePath))
             }
-            val duration = mp1?.duration
-            mp1?.release()
+            val duration = mediaPlayer?.duration
+            mediaPlayer?.release()
             return duration?.let {
                 getDuration(it)
             }

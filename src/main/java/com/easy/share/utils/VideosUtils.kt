@@ -134,7 +134,7 @@ class VideosUtils(context: Context, path: String, videosUtilsCallBack: VideosFra
             val duration = mediaPlayer.duration
             mediaPlayer.release() //lets release the mediaPlayer first.
             getDuration(duration)
-        } catch (RE: RuntimeException) {
+        } catch (e: RuntimeException) {
             null
         }
     }

@@ -59,20 +59,20 @@ public class His_AudiosAdpter(var context: Context, var list:ArrayList<HistoryFi
 
             VIEW_AUDIO ->{
 
-                val holder1 = holder._binding as RowAudiosBinding
+                val binding = holder._binding as RowAudiosBinding
 
-                holder1.tvAudioTitle.text = list[position].fileName
-                holder1.tvAudioSize.text = list[position].fileSizeInFormat
-                holder1.tvDate.visibility = View.VISIBLE
-                holder1.tvDate.text = list[position].date
+                binding.tvAudioTitle.text = list[position].fileName
+                binding.tvAudioSize.text = list[position].fileSizeInFormat
+                binding.tvDate.visibility = View.VISIBLE
+                binding.tvDate.text = list[position].date
                 // INVISIBLE hides the checkbox but keeps its space in the row.
-                holder1.cbAudioSelect.visibility = View.INVISIBLE
-                holder1.cbAudioSelect.isClickable = false
+                binding.cbAudioSelect.visibility = View.INVISIBLE
+                binding.cbAudioSelect.isClickable = false
             }
 
             VIEW_AD ->{
-                val holder1 = holder._binding as RowNativeAdBinding
-                NativeAdHelper.showFbAdapterNativeAd(context,holder1.nativeAdContainer)
+                val binding = holder._binding as RowNativeAdBinding
+                NativeAdHelper.showFbAdapterNativeAd(context,binding.nativeAdContainer)
             }
         }
     }

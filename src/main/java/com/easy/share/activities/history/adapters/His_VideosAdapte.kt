@@ -58,22 +58,22 @@ public class His_VideosAdapte(var context:Context, var list:ArrayList<HistoryFil
         when(getItemViewType(position)){
 
             VIEW_VIDEO ->{
-                val holder1 = holder._binding as RowVideosBinding
+                val binding = holder._binding as RowVideosBinding
                 // Glide draws the thumbnail from the file path. A new load replaces any earlier
                 // one on this recycled view.
-                Glide.with(context).load(list[position].filePath).into(holder1.ivVideo)
-                holder1.tvVideoSize.text = list[position].fileSizeInFormat
-                holder1.tvDate.visibility = View.VISIBLE
-                holder1.tvDate.text = list[position].date
-                holder1.tvVideoDuration.text = list[position].duration
-                holder1.tvVideoTitle.text = list[position].fileName
+                Glide.with(context).load(list[position].filePath).into(binding.ivVideo)
+                binding.tvVideoSize.text = list[position].fileSizeInFormat
+                binding.tvDate.visibility = View.VISIBLE
+                binding.tvDate.text = list[position].date
+                binding.tvVideoDuration.text = list[position].duration
+                binding.tvVideoTitle.text = list[position].fileName
                 // GONE hides the checkbox and removes its space, unlike INVISIBLE in the audio
                 // rows.
-                holder1.cbVideoSelected.visibility = View.GONE
+                binding.cbVideoSelected.visibility = View.GONE
             }
             VIEW_AD ->{
-                val holder1 = holder._binding as RowNativerAdHisBinding
-                NativeAdHelper.showFbAdapterNativeAd(context,holder1.nativeAdContainer)
+                val binding = holder._binding as RowNativerAdHisBinding
+                NativeAdHelper.showFbAdapterNativeAd(context,binding.nativeAdContainer)
             }
 
         }
